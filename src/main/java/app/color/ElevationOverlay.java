@@ -1,0 +1,86 @@
+/*
+ * Applies an elevation-based tint to colors that match a themed background color, keeping the
+ * caller's alpha. The Context constructor resolves the flag, the three colors and the display
+ * density, then hands them to the plain constructor, so all state is fixed once built.
+ * overlayIfEnabled checks the flag and the background match, applyOverlay does the blending, and
+ * getOverlayAlpha supplies its strength.
+ */
+package app.color;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import app.resources2.ViewAttrs;
+import colorutil.ColorUtils;
+import themeutil.ThemeUtils;
+
+public class ElevationOverlay {
+    /**
+     * Math.round(5.1) gives 5, so the accent layer is drawn at alpha 5 of 255, about 2 percent.
+     */
+    private static final int OVERLAY_ACCENT_ALPHA = (int) Math.round(5.1);
+    private final int backgroundColor;
+    /**
+     * Only overlayIfEnabled reads this; direct calls to applyOverlay or getOverlayAlpha ignore it.
+     */
+    private final boolean enabled;
+    private final int overlayColor;
+    private final float displayDensity;
+    private final int surfaceColor;
+
+    public ElevationOverlay(Context context) {
+        // Unresolved attributes fall back to false and 0; an overlayColor of 0 later skips the
+        // accent layer.
+        this(ThemeUtils.resolveBoolean(context, ViewAttrs.overlayEnabled, false), ColorUtils.resolveColor(context, ViewAttrs.surfaceColor, 0), ColorUtils.resolveColor(context, ViewAttrs.overlayColor, 0), ColorUtils.resolveColor(context, ViewAttrs.backgroundColor, 0), context.getResources().getDisplayMetrics().density);
+    }
+
+    public ElevationOverlay(boolean enabled, int surfaceColor, int overlayColor, int backgroundColor, float displayDensity) {
+        this.enabled = enabled;
+        this.surfaceColor = surfaceColor;
+        this.overlayColor = overlayColor;
+        this.backgroundColor = backgroundColor;
+        this.displayDensity = displayDensity;
+    }
+
+    private boolean isSurfaceColor(int color) {
+        // Alpha is forced to 255 before the exact comparison, so a translucent copy of
+        // backgroundColor also matches, while a backgroundColor whose own alpha is below 255
+        // matches nothing.
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, 255) == this.backgroundColor;
+    }
+
+    /**
+     * Computes (4.5 * ln(1 + elevation / density) + 2) / 100, capped at 1; e.g. elevation 8,
+     * density 2 gives ln 5 ≈ 1.609, so (7.24 + 2) / 100 ≈ 0.092. A non-positive density or
+     * elevation returns 0.
+     */
+    public float getOverlayAlpha(float elevation) {
+        return !(this.displayDensity <= 0F) && !(elevation <= 0F) ? Math.min(((float) Math.log1p(elevation / this.displayDensity) * 4.5F + 2.0F) / 100F, 1.0F) : 0.0F;
+    }
+
+    public int applyOverlay(int color, float elevation) {
+        float overlayAlpha = this.getOverlayAlpha(elevation);
+        // Saved so the blend can run on an opaque color and the input alpha can be put back at the
+        // end.
+        int alpha = Color.alpha(color);
+        color = ColorUtils.layerWithAlpha(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 255), this.surfaceColor, overlayAlpha);
+        int overlay;
+        // The accent layer is added only when some tint applies and overlayColor is non-zero.
+        if (overlayAlpha > 0F) {
+            overlay = this.overlayColor;
+            if (overlay != 0) {
+                color = ColorUtils.layer(color, androidx.core.graphics.ColorUtils.setAlphaComponent(overlay, OVERLAY_ACCENT_ALPHA));
+            }
+        }
+
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha);
+    }
+
+    public int overlayIfEnabled(int color, float elevation) {
+        return this.enabled && this.isSurfaceColor(color) ? this.applyOverlay(color, elevation) : color;
+    }
+
+    public boolean getEnabled() {
+        return this.enabled;
+    }
+}
