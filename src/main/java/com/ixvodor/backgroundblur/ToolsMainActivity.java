@@ -1,0 +1,29 @@
+/*
+ * The launcher: a list of the app's tools, each button opening one of them. ShareActivity and
+ * ShapeBlurActivity come back here when they finish.
+ */
+package com.ixvodor.backgroundblur;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ToolsMainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tools_main);
+    }
+
+    private void open(int buttonId, final Class<?> activity) {
+        findViewById(buttonId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ToolsMainActivity.this, activity));
+            }
+        });
+    }
+}
