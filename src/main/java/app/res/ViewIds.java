@@ -198,4 +198,11 @@ public final class ViewIds {
     public final static int viewId178 = 2131296466;
     public final static int viewId179 = 2131296616;
     public final static int viewId180 = 2131296741;
+
+    /** The feedback screen's views, by the names ClockFeedBackActivity reads. */
+    public final static int ET_FEEDBACK = com.ixvodor.backgroundblur.R.id.et_feedback;
+    public final static int IV_NAVIGATION = com.ixvodor.backgroundblur.R.id.iv_navigation;
+    public final static int TV_SEND = com.ixvodor.backgroundblur.R.id.tv_send;
+    public final static int FEEDBACK_PANEL = com.ixvodor.backgroundblur.R.id.feedback_panel;
+    public final static int THANKS_PANEL = com.ixvodor.backgroundblur.R.id.thanks_panel;
 }

@@ -10,12 +10,15 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ixvodor.backgroundblur.setting.ClockFeedBackActivity;
+
 public class ToolsMainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tools_main);
+        open(R.id.open_feedback, ClockFeedBackActivity.class);
     }
 
     private void open(int buttonId, final Class<?> activity) {
