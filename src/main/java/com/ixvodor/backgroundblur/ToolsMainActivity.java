@@ -7,10 +7,14 @@ package com.ixvodor.backgroundblur;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixvodor.backgroundblur.setting.ClockFeedBackActivity;
+import com.ralrobex.smalltoolslibrary.Led1Activity;
+import com.ralrobex.smalltoolslibrary.Led2Activity;
+import com.ralrobex.smalltoolslibrary.LevelActivity;
 
 public class ToolsMainActivity extends AppCompatActivity {
 
@@ -19,6 +23,21 @@ public class ToolsMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tools_main);
         open(R.id.open_feedback, ClockFeedBackActivity.class);
+        open(R.id.open_level, LevelActivity.class);
+        openLed(R.id.open_led_scroll, Led1Activity.class);
+        openLed(R.id.open_led_still, Led2Activity.class);
+    }
+
+    /** The LED screens show the typed text in white on black, at their own default size and speed. */
+    private void openLed(int buttonId, final Class<?> activity) {
+        findViewById(buttonId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = ((EditText) findViewById(R.id.led_input)).getText().toString();
+                startActivity(new Intent(ToolsMainActivity.this, activity)
+                        .putExtra("nr", text).putExtra("wzys", "#FFFFFF").putExtra("bjys", "#000000"));
+            }
+        });
     }
 
     private void open(int buttonId, final Class<?> activity) {

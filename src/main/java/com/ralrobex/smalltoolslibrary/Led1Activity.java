@@ -14,10 +14,10 @@ import res.Layouts;
 
 import com.ralrobex.smalltoolslibrary.weight.MarqueeView;
 
-import i5.b_2;
-import i5.h_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
-public class Led1Activity extends androidx.appcompat.app.c_2 {
+public class Led1Activity extends androidx.appcompat.app.AppCompatActivity {
     private MarqueeView marqueeView;
 
     @Override
@@ -25,7 +25,7 @@ public class Led1Activity extends androidx.appcompat.app.c_2 {
         super.onCreate(savedInstanceState);
         setContentView(Layouts.activityLed1);
         //沉浸式状态栏
-        h_2.o0(this).F(b_2.FLAG_HIDE_BAR).q(true).G();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).fullScreen(true).init();
         marqueeView = (MarqueeView) findViewById(Ids.marqueeView);
         marqueeView.setContent(getIntent().getStringExtra("nr"));//设置文字内容
         marqueeView.setTextColor(Color.parseColor(getIntent().getStringExtra("wzys")));//设置字体颜色

@@ -11,17 +11,17 @@ import android.widget.TextView;
 import res.Ids;
 import res.Layouts;
 
-import i5.b_2;
-import i5.h_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
-public class Led2Activity extends androidx.appcompat.app.c_2 {
+public class Led2Activity extends androidx.appcompat.app.AppCompatActivity {
     private TextView textView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(Layouts.activityLed2);
-        h_2.o0(this).F(b_2.FLAG_HIDE_BAR).G();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         textView = (TextView) findViewById(Ids.ledText);
         textView.setText(getIntent().getStringExtra("nr"));//设置文字内容
         textView.setTextColor(Color.parseColor(getIntent().getStringExtra("wzys")));//设置字体颜色

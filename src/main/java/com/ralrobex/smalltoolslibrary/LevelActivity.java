@@ -24,9 +24,9 @@ import res.Layouts;
 
 import com.ralrobex.smalltoolslibrary.weight.LevelView;
 
-import i5.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-public class LevelActivity extends androidx.appcompat.app.c_2 implements SensorEventListener {
+public class LevelActivity extends androidx.appcompat.app.AppCompatActivity implements SensorEventListener {
     // 顶部工具栏
     Toolbar toolbar;
 
@@ -78,12 +78,12 @@ public class LevelActivity extends androidx.appcompat.app.c_2 implements SensorE
         //获取头部导航条
         toolbar = (Toolbar) findViewById(Ids.toolbar);
         //沉浸式状态栏
-        h_2.o0(this).k(true).i0(Colors.barPrimary).R(Colors.barSecondary).c(true).G();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(Colors.barPrimary).navigationBarColor(Colors.barSecondary).autoDarkModeEnable(true).init();
 
         toolbar.setTitle("水平仪");
-        W(toolbar);
-        N().s(true);
-        N().u(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The toolbar's back arrow goes through navigateBack, so it takes the same path as the
         // system back key.
         toolbar.setNavigationOnClickListener(v -> {
