@@ -24,7 +24,7 @@ for file in "$target"/aars/*.aar; do
 done
 aapt2 compile --dir src/main/res -o "$flat/app.zip"
 aapt2 link --auto-add-overlay --no-version-vectors \
-  --manifest src/main/AndroidManifest.xml "${res[@]}" -R "$flat/app.zip" \
+  --manifest src/main/AndroidManifest.xml "${res[@]}" -R "$flat/app.zip" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   --java "$target/generated-sources/r" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \

@@ -205,4 +205,5 @@ public final class ViewIds {
     public final static int TV_SEND = com.ixvodor.backgroundblur.R.id.tv_send;
     public final static int FEEDBACK_PANEL = com.ixvodor.backgroundblur.R.id.feedback_panel;
     public final static int THANKS_PANEL = com.ixvodor.backgroundblur.R.id.thanks_panel;
+    public final static int SETTING_FRAME_LAYOUT = com.ixvodor.backgroundblur.R.id.setting_frame_layout;
 }

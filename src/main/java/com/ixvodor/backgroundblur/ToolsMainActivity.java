@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ixvodor.backgroundblur.setting.ClockFeedBackActivity;
+import com.ixvodor.backgroundblur.setting.SettActivity;
 import com.ralrobex.smalltoolslibrary.Led1Activity;
 import com.ralrobex.smalltoolslibrary.Led2Activity;
 import com.ralrobex.smalltoolslibrary.LevelActivity;
@@ -22,7 +22,7 @@ public class ToolsMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tools_main);
-        open(R.id.open_feedback, ClockFeedBackActivity.class);
+        open(R.id.open_settings, SettActivity.class);
         open(R.id.open_level, LevelActivity.class);
         openLed(R.id.open_led_scroll, Led1Activity.class);
         openLed(R.id.open_led_still, Led2Activity.class);

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.ixvodor.backgroundblur.setting.ClockFeedBackActivity;
+import com.ixvodor.backgroundblur.setting.SettActivity;
 import com.ralrobex.smalltoolslibrary.Led1Activity;
 
 import org.junit.Test;
@@ -22,8 +22,8 @@ public class ToolsMainActivityTest {
     public void launcherShowsTheToolListAndOpensATool() {
         ToolsMainActivity activity = Robolectric.buildActivity(ToolsMainActivity.class).setup().get();
         assertTrue(activity.findViewById(R.id.tools_list).isShown());
-        activity.findViewById(R.id.open_feedback).performClick();
-        assertEquals(ClockFeedBackActivity.class.getName(),
+        activity.findViewById(R.id.open_settings).performClick();
+        assertEquals(SettActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -40,7 +40,7 @@ public final class SettActivity extends BaseActivity {
                 "轻灵云端具",
                 "YOUR_CODE_ID");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(ViewIds.SETTING_FRAME_LAYOUT, FragmentFactory.Companion.create());
-        transaction.j();
+        transaction.add(ViewIds.SETTING_FRAME_LAYOUT, FragmentFactory.Companion.create());
+        transaction.commit();
     }
 }
