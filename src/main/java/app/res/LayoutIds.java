@@ -7,4 +7,7 @@ import com.ixvodor.backgroundblur.R;
 
 public final class LayoutIds {
     public final static int CLOCK_FEEDBACK = R.layout.clock_feedback;
+    public final static int activityShare = R.layout.activity_share;
+    public final static int dialogDelete = R.layout.dialog_delete;
+    public final static int creationLayout = R.layout.creation_layout;
 }

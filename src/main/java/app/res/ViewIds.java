@@ -206,4 +206,9 @@ public final class ViewIds {
     public final static int FEEDBACK_PANEL = com.ixvodor.backgroundblur.R.id.feedback_panel;
     public final static int THANKS_PANEL = com.ixvodor.backgroundblur.R.id.thanks_panel;
     public final static int SETTING_FRAME_LAYOUT = com.ixvodor.backgroundblur.R.id.setting_frame_layout;
+
+    /** The creations screens' views. */
+    public final static int backButton = com.ixvodor.backgroundblur.R.id.back_button;
+    public final static int creationGrid = com.ixvodor.backgroundblur.R.id.creation_grid;
+    public final static int emptyImage = com.ixvodor.backgroundblur.R.id.empty_image;
 }

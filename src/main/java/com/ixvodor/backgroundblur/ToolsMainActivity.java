@@ -11,10 +11,13 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ixvodor.backgroundblur.mycreation.MyCreationActivity;
 import com.ixvodor.backgroundblur.setting.SettActivity;
 import com.ralrobex.smalltoolslibrary.Led1Activity;
 import com.ralrobex.smalltoolslibrary.Led2Activity;
 import com.ralrobex.smalltoolslibrary.LevelActivity;
+
+import quameto.ClockCollage_Activity.SpotFace_CreationActivity;
 
 public class ToolsMainActivity extends AppCompatActivity {
 
@@ -22,6 +25,8 @@ public class ToolsMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tools_main);
+        open(R.id.open_creations, MyCreationActivity.class);
+        open(R.id.open_collage_creations, SpotFace_CreationActivity.class);
         open(R.id.open_settings, SettActivity.class);
         open(R.id.open_level, LevelActivity.class);
         openLed(R.id.open_led_scroll, Led1Activity.class);

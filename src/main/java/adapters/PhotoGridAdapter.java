@@ -1,0 +1,54 @@
+/*
+ * Shows saved images, given by their paths, as square thumbnails in a grid.
+ */
+package adapters;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import java.util.List;
+
+public class PhotoGridAdapter extends BaseAdapter {
+    private final Context context;
+    private final List<String> paths;
+
+    public PhotoGridAdapter(Context context, List<String> paths) {
+        this.context = context;
+        this.paths = paths;
+    }
+
+    @Override
+    public int getCount() {
+        return paths.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return paths.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView image = (ImageView) convertView;
+        if (image == null) {
+            image = new ImageView(context);
+            int size = parent.getWidth() / 3;
+            image.setLayoutParams(new AbsListView.LayoutParams(size, size));
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 4;
+        image.setImageBitmap(BitmapFactory.decodeFile(paths.get(position), options));
+        return image;
+    }
+}

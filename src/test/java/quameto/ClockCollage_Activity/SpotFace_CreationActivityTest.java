@@ -1,0 +1,51 @@
+package quameto.ClockCollage_Activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.GridView;
+
+import com.ixvodor.backgroundblur.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpotFace_CreationActivityTest {
+
+    private static void write(File folder, String name, int bytes) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
+            out.write(new byte[bytes]);
+        }
+    }
+
+    @Test
+    public void listsOnlyTheAppsSavedImagesNewestNameFirst() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Clock Collage");
+        folder.mkdirs();
+        write(folder, "Clock Collage 1.jpg", 2048);
+        write(folder, "Clock Collage 2.png", 2048);
+        write(folder, "Clock Collage 3.jpg", 100);
+        write(folder, "other.jpg", 2048);
+
+        SpotFace_CreationActivity activity = Robolectric.buildActivity(SpotFace_CreationActivity.class).setup().get();
+        GridView grid = activity.findViewById(R.id.creation_grid);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals(new File(folder, "Clock Collage 2.png").getPath(), grid.getAdapter().getItem(0));
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_image).getVisibility());
+    }
+
+    @Test
+    public void emptyFolderShowsTheEmptyImage() {
+        SpotFace_CreationActivity activity = Robolectric.buildActivity(SpotFace_CreationActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_image).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.creation_grid).getVisibility());
+    }
+}
