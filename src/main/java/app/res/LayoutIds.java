@@ -10,4 +10,7 @@ public final class LayoutIds {
     public final static int activityShare = R.layout.activity_share;
     public final static int dialogDelete = R.layout.dialog_delete;
     public final static int creationLayout = R.layout.creation_layout;
+    public final static int activityLayout = R.layout.activity_shape_blur;
+    public final static int savingLayout = R.layout.dialog_saving;
+    public final static int exitLayout = R.layout.dialog_exit;
 }

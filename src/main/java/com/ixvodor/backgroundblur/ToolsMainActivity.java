@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixvodor.backgroundblur.mycreation.MyCreationActivity;
 import com.ixvodor.backgroundblur.setting.SettActivity;
+import com.ixvodor.backgroundblur.shapeblur.activity.ShapeBlurActivity;
 import com.ralrobex.smalltoolslibrary.Led1Activity;
 import com.ralrobex.smalltoolslibrary.Led2Activity;
 import com.ralrobex.smalltoolslibrary.LevelActivity;
@@ -25,6 +26,7 @@ public class ToolsMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tools_main);
+        open(R.id.open_shape_blur, ShapeBlurActivity.class);
         open(R.id.open_creations, MyCreationActivity.class);
         open(R.id.open_collage_creations, SpotFace_CreationActivity.class);
         open(R.id.open_settings, SettActivity.class);

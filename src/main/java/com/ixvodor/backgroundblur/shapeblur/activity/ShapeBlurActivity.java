@@ -172,7 +172,7 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
             public void onResourceReady(final Bitmap bitmap, final Transition<? super Bitmap> transition) {
                 // Moves the shape center to a point far outside any image, so no earlier shape
                 // position carries over to the new picture.
-                ShapeBlurActivity.imageView.shapeCenter = new PointF(-5000.0f, -5000.0f);
+                ShapeBlurActivity.imageView.position = new PointF(-5000.0f, -5000.0f);
                 ShapeBlurActivity.originalBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 ShapeBlurActivity.imageWidth = bitmap.getWidth();
                 ShapeBlurActivity.imageHeight = bitmap.getHeight();
@@ -189,11 +189,11 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
                 // Fresh all-transparent ALPHA_8 mask sized to the image; it is cleared before the
                 // view's bitmaps are rebuilt, so stale shape pixels are not carried over.
                 ShapeBlurActivity.imageView.maskBitmap = Bitmap.createBitmap(ShapeBlurActivity.imageWidth, ShapeBlurActivity.imageHeight, Bitmap.Config.ALPHA_8);
-                ShapeBlurActivity.imageView.maskDirty = false;
-                ShapeBlurActivity.shapeAdapter.i();
+                ShapeBlurActivity.imageView.dirty = false;
+                ShapeBlurActivity.shapeAdapter.notifyDataSetChanged();
                 ShapeBlurActivity.imageView.initBitmaps();
                 // Resets the tracked pointer and redraws so the new image shows at once.
-                ShapeBlurActivity.imageView.activePointer = -1;
+                ShapeBlurActivity.imageView.lastTouch = null;
                 ShapeBlurActivity.imageView.invalidate();
             }
 
@@ -427,7 +427,7 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
      * box is checked, it also draws the view's rotated overlay at the same position.
      */
     static Bitmap renderOutput(final Context context) {
-        final Bitmap bitmap = imageView.showBlurred ? ShapeBlurActivity.blurredBitmap : ShapeBlurActivity.originalBitmap;
+        final Bitmap bitmap = imageView.useBlurred ? ShapeBlurActivity.blurredBitmap : ShapeBlurActivity.originalBitmap;
         final Bitmap bitmap2 = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         final Canvas canvas = new Canvas(bitmap2);
         // Replaces the view's mask with a new transparent one the size of the full image, so only
@@ -458,7 +458,7 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
         // Maps the shape center from view coordinates into image space by removing the view matrix
         // translation (values 2 and 5) and dividing by its scale (values 0 and 4). It then shifts
         // by half the scaled shape size, so the shape is centered on that point.
-        matrix.postTranslate((imageView.shapeCenter.x - imageView.matrixValues[2]) / imageView.matrixValues[0] - imageView.imageWidth * ratio / 2.0f, (imageView.shapeCenter.y - imageView.matrixValues[5]) / imageView.matrixValues[4] - imageView.imageWidth * ratio / 2.0f);
+        matrix.postTranslate((imageView.position.x - imageView.matrixValues[2]) / imageView.matrixValues[0] - imageView.imageWidth * ratio / 2.0f, (imageView.position.y - imageView.matrixValues[5]) / imageView.matrixValues[4] - imageView.imageWidth * ratio / 2.0f);
         canvas2.drawBitmap(imageView.scaledShape, matrix, null);
         // The paint carries the shader chosen in BlurTask, so the mask's opaque area is filled
         // from that shader's bitmap rather than drawn as a flat alpha.
@@ -466,9 +466,9 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
         if (ShapeBlurActivity.invertCheckBox.isChecked()) {
             // The overlay is rendered at the scaled shape size and placed with the same top-left
             // offset as the mask, without the rotation matrix.
-            imageView.rotatedBitmap = imageView.renderRotatedBitmap(imageView.getResources(), imageView.rotationResId, (int)(imageView.imageWidth * ratio));
+            imageView.rotatedBitmap = imageView.renderRotatedBitmap(imageView.getResources(), imageView.drawableId, (int)(imageView.imageWidth * ratio));
             final Matrix matrix2 = new Matrix();
-            matrix2.postTranslate((imageView.shapeCenter.x - imageView.matrixValues[2]) / imageView.matrixValues[0] - imageView.imageWidth * ratio / 2.0f, (imageView.shapeCenter.y - imageView.matrixValues[5]) / imageView.matrixValues[4] - imageView.imageWidth * ratio / 2.0f);
+            matrix2.postTranslate((imageView.position.x - imageView.matrixValues[2]) / imageView.matrixValues[0] - imageView.imageWidth * ratio / 2.0f, (imageView.position.y - imageView.matrixValues[5]) / imageView.matrixValues[4] - imageView.imageWidth * ratio / 2.0f);
             canvas.drawBitmap(imageView.rotatedBitmap, matrix2, null);
         }
         return bitmap2;
@@ -844,15 +844,15 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
         final DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         ShapeBlurActivity.screenWidth = displayMetrics.widthPixels;
         ShapeBlurActivity.screenHeight = displayMetrics.heightPixels;
-        (ShapeBlurActivity.thumbList = (RecyclerView)this.findViewById(ViewIds.viewId94)).m0();
-        (ShapeBlurActivity.shapeList = (RecyclerView)this.findViewById(ViewIds.viewId102)).m0();
+        (ShapeBlurActivity.thumbList = (RecyclerView)this.findViewById(ViewIds.viewId94)).setHasFixedSize(true);
+        (ShapeBlurActivity.shapeList = (RecyclerView)this.findViewById(ViewIds.viewId102)).setHasFixedSize(true);
         this.thumbAdapter = new ThumbnailAdapter(this, ShapeBlurActivity.thumbList);
         ShapeBlurActivity.shapeAdapter = new ShapeAdapter(this, ShapeBlurActivity.shapeList);
         // Two-column grid with 15-pixel spacing; true passes the decoration's third flag.
         ShapeBlurActivity.thumbList.setLayoutManager(new GridLayoutManager(this, 2));
         ShapeBlurActivity.thumbList.addItemDecoration(new GridSpacingDecoration(2, 15, true));
         ShapeBlurActivity.thumbList.setAdapter(this.thumbAdapter);
-        (ShapeBlurActivity.shapeLayoutManager = new LinearLayoutManager(this.getApplicationContext(), 0, true)).A2(true);
+        (ShapeBlurActivity.shapeLayoutManager = new LinearLayoutManager(this.getApplicationContext(), 0, true)).setStackFromEnd(true);
         // The shape list uses a horizontal (0) layout manager with reverseLayout set, so items run
         // from the end side.
         ShapeBlurActivity.shapeList.setLayoutManager(ShapeBlurActivity.shapeLayoutManager);
@@ -919,7 +919,7 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
             ShapeBlurActivity.imageView.shaderB = new BitmapShader(ShapeBlurActivity.blurredBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             // The paint shader is the opposite of the shown image: a blurred view paints the mask
             // with shaderA, and a sharp view paints it with the blurred shaderB.
-            if (ShapeBlurActivity.imageView.showBlurred) {
+            if (ShapeBlurActivity.imageView.useBlurred) {
                 ShapeBlurActivity.imageView.paint.setShader(ShapeBlurActivity.imageView.shaderA);
                 ShapeBlurActivity.imageView.setImageBitmap(ShapeBlurActivity.blurredBitmap);
             }
