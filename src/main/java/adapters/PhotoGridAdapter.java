@@ -1,9 +1,11 @@
 /*
- * Shows saved images, given by their paths, as square thumbnails in a grid.
+ * Shows saved images, given by their paths, as square thumbnails in a grid; a tap opens them in the
+ * full-screen viewer at that image.
  */
 package adapters;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,11 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import java.io.File;
 import java.util.List;
+
+import gallery.ImageStore;
+import quameto.saved.ui.WallpaperViewSavedActivity;
 
 public class PhotoGridAdapter extends BaseAdapter {
     private final Context context;
@@ -49,6 +55,13 @@ public class PhotoGridAdapter extends BaseAdapter {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 4;
         image.setImageBitmap(BitmapFactory.decodeFile(paths.get(position), options));
+        image.setOnClickListener(v -> {
+            ImageStore.images.clear();
+            for (String path : paths) {
+                ImageStore.images.add(new File(path));
+            }
+            context.startActivity(new Intent(context, WallpaperViewSavedActivity.class).putExtra("Position", position));
+        });
         return image;
     }
 }

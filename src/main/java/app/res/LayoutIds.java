@@ -13,4 +13,5 @@ public final class LayoutIds {
     public final static int activityLayout = R.layout.activity_shape_blur;
     public final static int savingLayout = R.layout.dialog_saving;
     public final static int exitLayout = R.layout.dialog_exit;
+    public final static int activityWallpaperViewSaved = R.layout.activity_wallpaper_view_saved;
 }

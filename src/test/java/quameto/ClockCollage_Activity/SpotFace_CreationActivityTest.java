@@ -1,6 +1,9 @@
 package quameto.ClockCollage_Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.os.Environment;
 import android.view.View;
@@ -10,6 +13,9 @@ import com.ixvodor.backgroundblur.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import gallery.ImageStore;
+import quameto.saved.ui.WallpaperViewSavedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +46,12 @@ public class SpotFace_CreationActivityTest {
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals(new File(folder, "Clock Collage 2.png").getPath(), grid.getAdapter().getItem(0));
         assertEquals(View.GONE, activity.findViewById(R.id.empty_image).getVisibility());
+
+        grid.getChildAt(0).performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WallpaperViewSavedActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(0, viewer.getIntExtra("Position", -1));
+        assertEquals(2, ImageStore.images.size());
     }
 
     @Test

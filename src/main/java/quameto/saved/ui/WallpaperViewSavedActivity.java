@@ -78,7 +78,7 @@ LinearLayout backLayout;
             ImagePagerAdapter ipa = new ImagePagerAdapter(this);
             viewPager.setAdapter(ipa);
             viewPager.setCurrentItem(currentPosition);
-            viewPager.b(this);
+            viewPager.addOnPageChangeListener(this);
 
         }
 
@@ -86,8 +86,8 @@ LinearLayout backLayout;
         actionMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (actionMenu.s()) {
-                    actionMenu.g(true);
+                if (actionMenu.isOpened()) {
+                    actionMenu.close(true);
                 }
             }
         });
@@ -104,12 +104,12 @@ LinearLayout backLayout;
     }
 
     @Override
-    public void f(int value) {
+    public void onPageSelected(int value) {
 
     }
 
     @Override
-    public void i(int value) {
+    public void onPageScrollStateChanged(int value) {
 
     }
 
@@ -149,14 +149,14 @@ LinearLayout backLayout;
 
     @Override
     public void onClick(View view) {
-        // Dispatches by view id: the wallpaper and delete buttons first call the menu's g(true)
+        // Dispatches by view id: the wallpaper and delete buttons first close the menu
         // and then run their action, while the back layout only finishes the activity.
         int id = view.getId();
         if (id == ViewIds.viewId86) {
-            actionMenu.g(true);
+            actionMenu.close(true);
             setAsWallpaper();
         } else if (id == ViewIds.viewId175) {
-            actionMenu.g(true);
+            actionMenu.close(true);
             deleteCurrentImage();
         } else if (id == ViewIds.viewId180) {
             finish();

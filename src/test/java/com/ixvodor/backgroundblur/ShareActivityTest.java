@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.content.Intent;
 import android.os.Environment;
@@ -29,19 +30,28 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
-    /** Stands for the device's media store: remembers the path whose row was deleted. */
+    /** Stands for the device's media store: one row, id 7; remembers what was deleted. */
     public static class MediaStoreRows extends ContentProvider {
-        static String deletedPath;
+        public static String deletedPath;
+        public static Uri deletedUri;
 
         @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+
+        @Override
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id"});
+            cursor.addRow(new Object[]{7L});
+            return cursor;
+        }
+
         @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            deletedPath = args[0];
+            deletedUri = uri;
+            deletedPath = args == null ? null : args[0];
             return 1;
         }
     }
