@@ -208,39 +208,39 @@ public class CollageEditorFragment extends Fragment implements View.OnDragListen
 			// Code 20 comes from the edit option in showSourceDialog. The slot is updated only
 			// when the editor has set editSaved to true.
 			case 20:
-				if (Spotface_ImageEditingActivity.editSaved) {
+				if (Spotface_ImageEditingActivity.imageEdited) {
 
 					// editTarget names the slot the edit was started from. It is reset to an empty
 					// string once applied, so the same edit is not applied again.
 					if (Spotface_ImageEditingActivity.editTarget.equals("img1")) {
 						Spotface_ImageEditingActivity.loadImage(getActivity(),
-								Spotface_ImageEditingActivity.editImagePath.toString(), slot1);
+								Spotface_ImageEditingActivity.imagePath.toString(), slot1);
 						
-						 slot1.setTag(Spotface_ImageEditingActivity.editImagePath);
+						 slot1.setTag(Spotface_ImageEditingActivity.imagePath);
 						 Spotface_ImageEditingActivity.editTarget = "";
-						 Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.editImagePath;
+						 Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.imagePath;
 						
 						 
 					} else if (Spotface_ImageEditingActivity.editTarget.equals("img2")) {
 
 						Spotface_ImageEditingActivity.loadImage(getActivity(),
-								Spotface_ImageEditingActivity.editImagePath.toString(), slot2);
-						slot2.setTag(Spotface_ImageEditingActivity.editImagePath);
-						Spotface_ImageEditingActivity.slot2Path = Spotface_ImageEditingActivity.editImagePath;
+								Spotface_ImageEditingActivity.imagePath.toString(), slot2);
+						slot2.setTag(Spotface_ImageEditingActivity.imagePath);
+						Spotface_ImageEditingActivity.slot2Path = Spotface_ImageEditingActivity.imagePath;
 						 Spotface_ImageEditingActivity.editTarget = "";
 					}
 
 					else if (Spotface_ImageEditingActivity.editTarget.equals("img3")) {
 
 						Spotface_ImageEditingActivity.loadImage(getActivity(),
-								Spotface_ImageEditingActivity.editImagePath.toString(), slot3);
-						slot3.setTag(Spotface_ImageEditingActivity.editImagePath);
+								Spotface_ImageEditingActivity.imagePath.toString(), slot3);
+						slot3.setTag(Spotface_ImageEditingActivity.imagePath);
 						 Spotface_ImageEditingActivity.editTarget = "";
-						 Spotface_ImageEditingActivity.slot3Path = Spotface_ImageEditingActivity.editImagePath;
+						 Spotface_ImageEditingActivity.slot3Path = Spotface_ImageEditingActivity.imagePath;
 					}
 					// editSaved is reset so that a later code-20 result without a new save leaves
 					// every slot unchanged.
-					Spotface_ImageEditingActivity.editSaved = false;
+					Spotface_ImageEditingActivity.imageEdited = false;
 				}
 
 				break;
@@ -360,7 +360,7 @@ public class CollageEditorFragment extends Fragment implements View.OnDragListen
 			public void onClick(View arg0) {
 				if (Spotface_ImageEditingActivity.selectedSlot == 1) {
 					Spotface_ImageEditingActivity.editTarget = "img1";
-					Spotface_ImageEditingActivity.editImagePath = (String) slot1.getTag().toString();
+					Spotface_ImageEditingActivity.imagePath = (String) slot1.getTag().toString();
 					Intent i = new Intent(getActivity(),
 							SpotFace_PhotoEditActivity.class);
 					startActivityForResult(i, 20);
@@ -368,14 +368,14 @@ public class CollageEditorFragment extends Fragment implements View.OnDragListen
 				} else if (Spotface_ImageEditingActivity.selectedSlot == 2) {
 
 					Spotface_ImageEditingActivity.editTarget = "img2";
-					Spotface_ImageEditingActivity.editImagePath = (String)slot2.getTag().toString();
+					Spotface_ImageEditingActivity.imagePath = (String)slot2.getTag().toString();
 					Intent i = new Intent(getActivity(),
 							SpotFace_PhotoEditActivity.class);
 					startActivityForResult(i, 20);
 				} else if (Spotface_ImageEditingActivity.selectedSlot == 3) {
 
 					Spotface_ImageEditingActivity.editTarget = "img3";
-					Spotface_ImageEditingActivity.editImagePath = (String)slot3.getTag().toString();
+					Spotface_ImageEditingActivity.imagePath = (String)slot3.getTag().toString();
 					Intent i = new Intent(getActivity(),
 							SpotFace_PhotoEditActivity.class);
 					startActivityForResult(i, 20);
@@ -384,7 +384,7 @@ public class CollageEditorFragment extends Fragment implements View.OnDragListen
 
 				// startActivityForResult returns at once, so this reset runs before the editor can
 				// set the flag to true.
-				Spotface_ImageEditingActivity.editSaved = false;
+				Spotface_ImageEditingActivity.imageEdited = false;
 				dialog.dismiss();
 			}
 		});

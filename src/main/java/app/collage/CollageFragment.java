@@ -155,34 +155,34 @@ public class CollageFragment extends Fragment implements View.OnDragListener, Vi
                     // value outside 1 to 5 starts nothing but still dismisses the dialog.
                     switch (Spotface_ImageEditingActivity.selectedSlot) {
                         case 1:
-                            Spotface_ImageEditingActivity.pendingKey = "img1";
-                            Spotface_ImageEditingActivity.pendingPath = imageView1.getTag().toString();
+                            Spotface_ImageEditingActivity.editTarget = "img1";
+                            Spotface_ImageEditingActivity.imagePath = imageView1.getTag().toString();
                             startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                             break;
                         case 2:
-                            Spotface_ImageEditingActivity.pendingKey = "img2";
-                            Spotface_ImageEditingActivity.pendingPath = imageView2.getTag().toString();
+                            Spotface_ImageEditingActivity.editTarget = "img2";
+                            Spotface_ImageEditingActivity.imagePath = imageView2.getTag().toString();
                             startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                             break;
                         case 3:
-                            Spotface_ImageEditingActivity.pendingKey = "img3";
-                            Spotface_ImageEditingActivity.pendingPath = imageView3.getTag().toString();
+                            Spotface_ImageEditingActivity.editTarget = "img3";
+                            Spotface_ImageEditingActivity.imagePath = imageView3.getTag().toString();
                             startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                             break;
                         case 4:
-                            Spotface_ImageEditingActivity.pendingKey = "img4";
-                            Spotface_ImageEditingActivity.pendingPath = imageView4.getTag().toString();
+                            Spotface_ImageEditingActivity.editTarget = "img4";
+                            Spotface_ImageEditingActivity.imagePath = imageView4.getTag().toString();
                             startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                             break;
                         case 5:
-                            Spotface_ImageEditingActivity.pendingKey = "img5";
-                            Spotface_ImageEditingActivity.pendingPath = imageView5.getTag().toString();
+                            Spotface_ImageEditingActivity.editTarget = "img5";
+                            Spotface_ImageEditingActivity.imagePath = imageView5.getTag().toString();
                             startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                             break;
                     }
                     // Runs after the editor has been launched. The request-20 result is applied
                     // only if replacePending is true when that result arrives.
-                    Spotface_ImageEditingActivity.replacePending = false;
+                    Spotface_ImageEditingActivity.imageEdited = false;
                     dialog.dismiss();
                 }
             });
@@ -319,43 +319,43 @@ public class CollageFragment extends Fragment implements View.OnDragListener, Vi
                 }
             }
             // Replacement/editing via SpotFace_PhotoEditActivity
-            else if (resultCode == Activity.RESULT_OK && requestCode == 20 && Spotface_ImageEditingActivity.replacePending) {
-                if (Spotface_ImageEditingActivity.pendingKey.equals("img1")) {
-                    Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.pendingPath.toString(), imageView1);
-                    imageView1.setTag(Spotface_ImageEditingActivity.pendingPath);
-                    Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.pendingPath;
+            else if (resultCode == Activity.RESULT_OK && requestCode == 20 && Spotface_ImageEditingActivity.imageEdited) {
+                if (Spotface_ImageEditingActivity.editTarget.equals("img1")) {
+                    Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), imageView1);
+                    imageView1.setTag(Spotface_ImageEditingActivity.imagePath);
+                    Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.imagePath;
                     // Clearing pendingKey means a repeated result matches no slot.
-                    Spotface_ImageEditingActivity.pendingKey = "";
-                } else if (Spotface_ImageEditingActivity.pendingKey.equals("img2")) {
-                    Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.pendingPath.toString(), imageView2);
-                    imageView2.setTag(Spotface_ImageEditingActivity.pendingPath);
-                    Spotface_ImageEditingActivity.slot2Path = Spotface_ImageEditingActivity.pendingPath;
-                    Spotface_ImageEditingActivity.pendingKey = "";
+                    Spotface_ImageEditingActivity.editTarget = "";
+                } else if (Spotface_ImageEditingActivity.editTarget.equals("img2")) {
+                    Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), imageView2);
+                    imageView2.setTag(Spotface_ImageEditingActivity.imagePath);
+                    Spotface_ImageEditingActivity.slot2Path = Spotface_ImageEditingActivity.imagePath;
+                    Spotface_ImageEditingActivity.editTarget = "";
                 }
-                else if (Spotface_ImageEditingActivity.pendingKey.equals("img3")) {
-                    Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.pendingPath.toString(), imageView3);
-                    imageView3.setTag(Spotface_ImageEditingActivity.pendingPath);
-                    Spotface_ImageEditingActivity.pendingKey = "";
-                    Spotface_ImageEditingActivity.slot3Path = Spotface_ImageEditingActivity.pendingPath;
+                else if (Spotface_ImageEditingActivity.editTarget.equals("img3")) {
+                    Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), imageView3);
+                    imageView3.setTag(Spotface_ImageEditingActivity.imagePath);
+                    Spotface_ImageEditingActivity.editTarget = "";
+                    Spotface_ImageEditingActivity.slot3Path = Spotface_ImageEditingActivity.imagePath;
                 }
-                else if (Spotface_ImageEditingActivity.pendingKey.equals("img4")) {
-                    Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.pendingPath.toString(), imageView4);
-                    imageView4.setTag(Spotface_ImageEditingActivity.pendingPath);
-                    Spotface_ImageEditingActivity.pendingKey = "";
-                    Spotface_ImageEditingActivity.slot4Path = Spotface_ImageEditingActivity.pendingPath;
+                else if (Spotface_ImageEditingActivity.editTarget.equals("img4")) {
+                    Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), imageView4);
+                    imageView4.setTag(Spotface_ImageEditingActivity.imagePath);
+                    Spotface_ImageEditingActivity.editTarget = "";
+                    Spotface_ImageEditingActivity.slot4Path = Spotface_ImageEditingActivity.imagePath;
                 }
-                else if (Spotface_ImageEditingActivity.pendingKey.equals("img5")) {
-                    Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.pendingPath.toString(), imageView5);
+                else if (Spotface_ImageEditingActivity.editTarget.equals("img5")) {
+                    Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), imageView5);
                     // Slot 5 stores the String form of the path as its tag, while slots 1 to 4
                     // store pendingPath as it is. Later getTag().toString() calls read the same
                     // text either way.
-                    imageView5.setTag(Spotface_ImageEditingActivity.pendingPath.toString());
-                    Spotface_ImageEditingActivity.pendingKey = "";
-                    Spotface_ImageEditingActivity.slot5Path = Spotface_ImageEditingActivity.pendingPath;
+                    imageView5.setTag(Spotface_ImageEditingActivity.imagePath.toString());
+                    Spotface_ImageEditingActivity.editTarget = "";
+                    Spotface_ImageEditingActivity.slot5Path = Spotface_ImageEditingActivity.imagePath;
                 }
                 // Cleared whether or not a key matched, so an unknown or empty pendingKey changes
                 // no slot.
-                Spotface_ImageEditingActivity.replacePending = false;
+                Spotface_ImageEditingActivity.imageEdited = false;
             }
         }
 

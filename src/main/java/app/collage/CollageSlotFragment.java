@@ -119,18 +119,18 @@ private int pickRequestSlot3 = 111;
         // views; the path also becomes the tag, so later taps treat the slot as filled.
         if(!Spotface_ImageEditingActivity.slot1Path.equalsIgnoreCase("")){
             slot1View.setTag(Spotface_ImageEditingActivity.slot1Path);
-            Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.slot1Path.toString(), slot1View);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot1Path.toString(), slot1View);
 
 
         }
         if(!Spotface_ImageEditingActivity.slot2Path.equalsIgnoreCase("")){
-            Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.slot2Path.toString(), slot2View);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot2Path.toString(), slot2View);
             slot2View.setTag(Spotface_ImageEditingActivity.slot2Path);
 
         }
 
         if(!Spotface_ImageEditingActivity.slot3Path.equalsIgnoreCase("")){
-            Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.slot3Path.toString(), slot3View);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot3Path.toString(), slot3View);
             slot3View.setTag(Spotface_ImageEditingActivity.slot3Path);
 
         }
@@ -183,27 +183,27 @@ private int pickRequestSlot3 = 111;
                 // Copies the chosen slot's tag into the shared editPath so the editor knows which
                 // image to open; the result returns with request code 20. If activeSlot is not 1,
                 // 2 or 3, no editor starts but the dialog still closes.
-                if(Spotface_ImageEditingActivity.activeSlot == 1) {
+                if(Spotface_ImageEditingActivity.selectedSlot == 1) {
                     Spotface_ImageEditingActivity.editTarget="img1";
-                    Spotface_ImageEditingActivity.editPath= slot1View.getTag().toString();
+                    Spotface_ImageEditingActivity.imagePath= slot1View.getTag().toString();
                          startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
-                 } else if(Spotface_ImageEditingActivity.activeSlot == 2) {
+                 } else if(Spotface_ImageEditingActivity.selectedSlot == 2) {
                      Spotface_ImageEditingActivity.editTarget="img2";
-                     Spotface_ImageEditingActivity.editPath= slot2View.getTag().toString();
+                     Spotface_ImageEditingActivity.imagePath= slot2View.getTag().toString();
                      startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
 
                  }
 
-                else if(Spotface_ImageEditingActivity.activeSlot == 3) {
+                else if(Spotface_ImageEditingActivity.selectedSlot == 3) {
                     Spotface_ImageEditingActivity.editTarget="img3";
-                    Spotface_ImageEditingActivity.editPath= slot3View.getTag().toString();
+                    Spotface_ImageEditingActivity.imagePath= slot3View.getTag().toString();
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 }
 
 
                 // This runs right after the editor starts, so the handler for request 20 loads the
                 // edited image only if editPending is true again when that result arrives.
-                Spotface_ImageEditingActivity.editPending = false;
+                Spotface_ImageEditingActivity.imageEdited = false;
                 dialog.dismiss();
 
             }
@@ -244,7 +244,7 @@ private int pickRequestSlot3 = 111;
         // only through toString() or passes on as is.
         if (requestCode == pickRequestSlot1 && resultCode == Activity.RESULT_OK && data != null) {
             slot1Uri = data.getData();
-            Spotface_ImageEditingActivity.activeSlot = 1;
+            Spotface_ImageEditingActivity.selectedSlot = 1;
             Spotface_ImageEditingActivity.slot1Path=slot1Uri.toString();
             Spotface_ImageEditingActivity.imagePaths.add(slot1Uri.toString());
             Picasso.get().load(slot1Uri.toString()).resize(700, 700).placeholder(DimenIds.slotPlaceholder).error(DimenIds.slotPlaceholder).into(slot1View);
@@ -256,7 +256,7 @@ private int pickRequestSlot3 = 111;
         else if (requestCode == pickRequestSlot2 && resultCode == Activity.RESULT_OK) {
             // Same recording as slot 1, tied to request code 512 and activeSlot 2.
             slot2Uri = data.getData();
-            Spotface_ImageEditingActivity.activeSlot = 2;
+            Spotface_ImageEditingActivity.selectedSlot = 2;
             Spotface_ImageEditingActivity.slot2Path=slot2Uri.toString();
 
             Picasso.get().load(slot2Uri.toString()).resize(700, 700).placeholder(DimenIds.slotPlaceholder).error(DimenIds.slotPlaceholder).into(slot2View);
@@ -265,7 +265,7 @@ private int pickRequestSlot3 = 111;
         }
         else if (requestCode == pickRequestSlot3 && resultCode == Activity.RESULT_OK) {
             slot3Uri = data.getData();
-            Spotface_ImageEditingActivity.activeSlot = 3;
+            Spotface_ImageEditingActivity.selectedSlot = 3;
             Spotface_ImageEditingActivity.slot3Path=slot3Uri.toString();
 
             Picasso.get().load(slot3Uri.toString()).resize(700, 700).placeholder(DimenIds.slotPlaceholder).error(DimenIds.slotPlaceholder).into(slot3View);
@@ -296,14 +296,14 @@ private int pickRequestSlot3 = 111;
         if(requestCode==pickRequestEdit &&resultCode==Activity.RESULT_OK){
             if(pendingSlot1){
                 slot1Uri=data.getData();
-                Spotface_ImageEditingActivity.activeSlot=1;
+                Spotface_ImageEditingActivity.selectedSlot=1;
                 Spotface_ImageEditingActivity.slot1Path=slot1Uri.toString();
                 Picasso.get().load(slot1Uri.toString()).resize(700, 700).placeholder(DimenIds.slotPlaceholder).error(DimenIds.slotPlaceholder).into(slot1View);
                 pendingSlot1=false;
             }
             else if(pendingSlot2){
                 slot2Uri = data.getData();
-                Spotface_ImageEditingActivity.activeSlot = 2;
+                Spotface_ImageEditingActivity.selectedSlot = 2;
                 Spotface_ImageEditingActivity.slot2Path=slot2Uri.toString();
 
                 Picasso.get().load(slot2Uri.toString()).resize(700, 700).placeholder(DimenIds.slotPlaceholder).error(DimenIds.slotPlaceholder).into(slot2View);
@@ -311,7 +311,7 @@ private int pickRequestSlot3 = 111;
             }
             else if(pendingSlot3){
                 slot3Uri = data.getData();
-                Spotface_ImageEditingActivity.activeSlot = 3;
+                Spotface_ImageEditingActivity.selectedSlot = 3;
                 Spotface_ImageEditingActivity.slot3Path=slot3Uri.toString();
 
                 Picasso.get().load(slot3Uri.toString()).resize(700, 700).placeholder(DimenIds.slotPlaceholder).error(DimenIds.slotPlaceholder).into(slot3View);
@@ -324,25 +324,25 @@ private int pickRequestSlot3 = 111;
         // target cannot be used again.
         if(resultCode==Activity.RESULT_OK && requestCode==20){
 
-            if(Spotface_ImageEditingActivity.editPending) {
+            if(Spotface_ImageEditingActivity.imageEdited) {
                 if (Spotface_ImageEditingActivity.editTarget.equals("img1")) {
-                    Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.editPath.toString(), slot1View);
-                    slot1View.setTag(Spotface_ImageEditingActivity.editPath);
+                    Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), slot1View);
+                    slot1View.setTag(Spotface_ImageEditingActivity.imagePath);
                     Spotface_ImageEditingActivity.editTarget="";
-                    Spotface_ImageEditingActivity.slot1Path=Spotface_ImageEditingActivity.editPath;
+                    Spotface_ImageEditingActivity.slot1Path=Spotface_ImageEditingActivity.imagePath;
                 } else if (Spotface_ImageEditingActivity.editTarget.equals("img2")) {
-                    Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.editPath.toString(), slot2View);
-                    slot2View.setTag(Spotface_ImageEditingActivity.editPath);
-                    Spotface_ImageEditingActivity.slot2Path=Spotface_ImageEditingActivity.editPath;
+                    Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), slot2View);
+                    slot2View.setTag(Spotface_ImageEditingActivity.imagePath);
+                    Spotface_ImageEditingActivity.slot2Path=Spotface_ImageEditingActivity.imagePath;
                     Spotface_ImageEditingActivity.editTarget="";
                 }
                 else if (Spotface_ImageEditingActivity.editTarget.equals("img3")) {
-                    Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.editPath.toString(), slot3View);
-                    slot3View.setTag(Spotface_ImageEditingActivity.editPath);
+                    Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), slot3View);
+                    slot3View.setTag(Spotface_ImageEditingActivity.imagePath);
                     Spotface_ImageEditingActivity.editTarget="";
-                    Spotface_ImageEditingActivity.slot3Path=Spotface_ImageEditingActivity.editPath;
+                    Spotface_ImageEditingActivity.slot3Path=Spotface_ImageEditingActivity.imagePath;
                 }
-                Spotface_ImageEditingActivity.editPending = false;
+                Spotface_ImageEditingActivity.imageEdited = false;
             }
         }
     }
@@ -359,7 +359,7 @@ private int pickRequestSlot3 = 111;
         // activeSlot is set on every tap, before any branch, so the dialog's editor option always
         // targets the slot tapped last.
         if (id == ViewIds.viewId156) {
-            Spotface_ImageEditingActivity.activeSlot = 1;
+            Spotface_ImageEditingActivity.selectedSlot = 1;
             if (awaitingSlot1) {
                 pendingSlot1 = true;
                 pendingSlot2=false;
@@ -384,7 +384,7 @@ private int pickRequestSlot3 = 111;
 
             }
         } else if (id == ViewIds.viewId160) {
-            Spotface_ImageEditingActivity.activeSlot = 2;
+            Spotface_ImageEditingActivity.selectedSlot = 2;
             if (awaitingSlot2) {
                 pendingSlot2 = true;
                 pendingSlot1=false;
@@ -411,7 +411,7 @@ private int pickRequestSlot3 = 111;
         }
 
         else if (id == ViewIds.viewId164) {
-            Spotface_ImageEditingActivity.activeSlot = 3;
+            Spotface_ImageEditingActivity.selectedSlot = 3;
             // Clears both other pending flags first; onActivityResult checks slots 1 and 2 before
             // slot 3, so a leftover flag would otherwise take the replacement image.
             if (awaitingSlot3) {

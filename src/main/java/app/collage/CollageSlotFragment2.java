@@ -166,27 +166,27 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
         if (!Spotface_ImageEditingActivity.slot1Path.equalsIgnoreCase(""))
         {
             imageView1.setTag(Spotface_ImageEditingActivity.slot1Path);
-            Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.slot1Path.toString(), imageView1);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot1Path.toString(), imageView1);
         }
         if (!Spotface_ImageEditingActivity.slot2Path.equalsIgnoreCase(""))
         {
-            Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.slot2Path.toString(), imageView2);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot2Path.toString(), imageView2);
             imageView2.setTag(Spotface_ImageEditingActivity.slot2Path);
         }
         if (!Spotface_ImageEditingActivity.slot3Path.equalsIgnoreCase(""))
         {
-            Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.slot3Path.toString(), imageView3);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot3Path.toString(), imageView3);
             imageView3.setTag(Spotface_ImageEditingActivity.slot3Path);
         }
         if (!Spotface_ImageEditingActivity.slot4Path.equalsIgnoreCase(""))
         {
             imageView4.setTag(Spotface_ImageEditingActivity.slot4Path);
-            Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.slot4Path.toString(), imageView4);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot4Path.toString(), imageView4);
         }
         if (!Spotface_ImageEditingActivity.slot5Path.equalsIgnoreCase(""))
         {
             imageView5.setTag(Spotface_ImageEditingActivity.slot5Path);
-            Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.slot5Path.toString(), imageView5);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot5Path.toString(), imageView5);
         }
     }
 
@@ -377,23 +377,23 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
                 // an empty slot the stored path is the empty string.
                 if(Spotface_ImageEditingActivity.selectedSlot==1)
                 {
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img1";
-                    Spotface_ImageEditingActivity.pendingImagePath = imageView1.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img1";
+                    Spotface_ImageEditingActivity.imagePath = imageView1.getTag().toString();
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class),20);
 
                 }
                 else if(Spotface_ImageEditingActivity.selectedSlot == 2)
                 {
 
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img2";
-                    Spotface_ImageEditingActivity.pendingImagePath = imageView2.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img2";
+                    Spotface_ImageEditingActivity.imagePath = imageView2.getTag().toString();
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class),20);
 
                 }
                 else if(Spotface_ImageEditingActivity.selectedSlot == 3)
                 {
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img3";
-                    Spotface_ImageEditingActivity.pendingImagePath = imageView3.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img3";
+                    Spotface_ImageEditingActivity.imagePath = imageView3.getTag().toString();
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class),20);
 
 
@@ -401,8 +401,8 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
                 else if(Spotface_ImageEditingActivity.selectedSlot == 4)
                 {
 
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img4";
-                    Spotface_ImageEditingActivity.pendingImagePath = imageView4.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img4";
+                    Spotface_ImageEditingActivity.imagePath = imageView4.getTag().toString();
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class),20);
 
 
@@ -410,8 +410,8 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
                 else if(Spotface_ImageEditingActivity.selectedSlot == 5)
                 {
 
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img5";
-                    Spotface_ImageEditingActivity.pendingImagePath = imageView5.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img5";
+                    Spotface_ImageEditingActivity.imagePath = imageView5.getTag().toString();
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class),20);
 
 
@@ -422,7 +422,7 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
 
                 // Cleared after the editor is launched. The request 20 branch applies an edit only
                 // if this flag is true when the result arrives.
-                Spotface_ImageEditingActivity.awaitingEditResult = false;
+                Spotface_ImageEditingActivity.imageEdited = false;
 
                 dialog.dismiss();
             }
@@ -571,50 +571,50 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
             if(requestCode == 20)
             {
                 // Slot editing
-                if(Spotface_ImageEditingActivity.awaitingEditResult)
+                if(Spotface_ImageEditingActivity.imageEdited)
                 {
                     // pendingSlotTag picks the target view. The slot path is updated so initViews
                     // refills the edited image. Clearing the tag to empty stops a later result
                     // from matching this slot again.
-                    if(Spotface_ImageEditingActivity.pendingSlotTag.equals("img1"))
+                    if(Spotface_ImageEditingActivity.editTarget.equals("img1"))
                     {
-                        Spotface_ImageEditingActivity.loadImageInto(getActivity(),Spotface_ImageEditingActivity.pendingImagePath.toString(),imageView1);
-                        imageView1.setTag(Spotface_ImageEditingActivity.pendingImagePath);
-                        Spotface_ImageEditingActivity.pendingSlotTag = "";
-                        Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.pendingImagePath;
+                        Spotface_ImageEditingActivity.loadImage(getActivity(),Spotface_ImageEditingActivity.imagePath.toString(),imageView1);
+                        imageView1.setTag(Spotface_ImageEditingActivity.imagePath);
+                        Spotface_ImageEditingActivity.editTarget = "";
+                        Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.imagePath;
                     }
-                    else if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img2"))
+                    else if (Spotface_ImageEditingActivity.editTarget.equals("img2"))
                     {
-                        Spotface_ImageEditingActivity.loadImageInto(getActivity(),Spotface_ImageEditingActivity.pendingImagePath.toString(),imageView2);
-                        imageView2.setTag(Spotface_ImageEditingActivity.pendingImagePath);
-                      Spotface_ImageEditingActivity.slot2Path = Spotface_ImageEditingActivity.pendingImagePath;
-                        Spotface_ImageEditingActivity.pendingSlotTag = "";
+                        Spotface_ImageEditingActivity.loadImage(getActivity(),Spotface_ImageEditingActivity.imagePath.toString(),imageView2);
+                        imageView2.setTag(Spotface_ImageEditingActivity.imagePath);
+                      Spotface_ImageEditingActivity.slot2Path = Spotface_ImageEditingActivity.imagePath;
+                        Spotface_ImageEditingActivity.editTarget = "";
                     }
-                    else if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img3"))
+                    else if (Spotface_ImageEditingActivity.editTarget.equals("img3"))
                     {
-                        Spotface_ImageEditingActivity.loadImageInto(getActivity(),Spotface_ImageEditingActivity.pendingImagePath.toString(),imageView3);
-                        imageView3.setTag(Spotface_ImageEditingActivity.pendingImagePath);
-                        Spotface_ImageEditingActivity.pendingSlotTag = "";
-                        Spotface_ImageEditingActivity.slot3Path = Spotface_ImageEditingActivity.pendingImagePath;
+                        Spotface_ImageEditingActivity.loadImage(getActivity(),Spotface_ImageEditingActivity.imagePath.toString(),imageView3);
+                        imageView3.setTag(Spotface_ImageEditingActivity.imagePath);
+                        Spotface_ImageEditingActivity.editTarget = "";
+                        Spotface_ImageEditingActivity.slot3Path = Spotface_ImageEditingActivity.imagePath;
                     }
-                    else if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img4"))
+                    else if (Spotface_ImageEditingActivity.editTarget.equals("img4"))
                     {
-                        Spotface_ImageEditingActivity.loadImageInto(getActivity(),Spotface_ImageEditingActivity.pendingImagePath.toString(),imageView4);
-                        imageView4.setTag(Spotface_ImageEditingActivity.pendingImagePath);
-                        Spotface_ImageEditingActivity.pendingSlotTag = "";
-                        Spotface_ImageEditingActivity.slot4Path = Spotface_ImageEditingActivity.pendingImagePath;
+                        Spotface_ImageEditingActivity.loadImage(getActivity(),Spotface_ImageEditingActivity.imagePath.toString(),imageView4);
+                        imageView4.setTag(Spotface_ImageEditingActivity.imagePath);
+                        Spotface_ImageEditingActivity.editTarget = "";
+                        Spotface_ImageEditingActivity.slot4Path = Spotface_ImageEditingActivity.imagePath;
                     }
-                    else if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img5"))
+                    else if (Spotface_ImageEditingActivity.editTarget.equals("img5"))
                     {
-                        Spotface_ImageEditingActivity.loadImageInto(getActivity(),Spotface_ImageEditingActivity.pendingImagePath.toString(),imageView5);
-                        imageView5.setTag(Spotface_ImageEditingActivity.pendingImagePath.toString());
-                        Spotface_ImageEditingActivity.pendingSlotTag = "";
-                        Spotface_ImageEditingActivity.slot5Path = Spotface_ImageEditingActivity.pendingImagePath;
+                        Spotface_ImageEditingActivity.loadImage(getActivity(),Spotface_ImageEditingActivity.imagePath.toString(),imageView5);
+                        imageView5.setTag(Spotface_ImageEditingActivity.imagePath.toString());
+                        Spotface_ImageEditingActivity.editTarget = "";
+                        Spotface_ImageEditingActivity.slot5Path = Spotface_ImageEditingActivity.imagePath;
                     }
 
                     // Cleared so further request 20 results are ignored until the flag is set
                     // again.
-                    Spotface_ImageEditingActivity.awaitingEditResult = false;
+                    Spotface_ImageEditingActivity.imageEdited = false;
                 }
             }
         }

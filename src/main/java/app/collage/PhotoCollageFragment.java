@@ -149,13 +149,13 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
         // restored from it.
         if(!Spotface_ImageEditingActivity.slot1Path.equalsIgnoreCase("")){
             firstImageView.setTag(Spotface_ImageEditingActivity.slot1Path);
-            Spotface_ImageEditingActivity.loadThumbnail(
+            Spotface_ImageEditingActivity.loadImage(
                     getActivity(),
                     Spotface_ImageEditingActivity.slot1Path.toString(),
                     firstImageView
             );}
         if(!Spotface_ImageEditingActivity.slot2Path.equalsIgnoreCase("")){
-            Spotface_ImageEditingActivity.loadThumbnail(
+            Spotface_ImageEditingActivity.loadImage(
                     getActivity(),
                     Spotface_ImageEditingActivity.slot2Path.toString(),
                     secondImageView
@@ -227,9 +227,9 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
             public void onClick(View v) {
                    // currentSlot is set by onClick right before the dialog opens, so 1 or 2
                    // selects which slot's tag is handed to the editor.
-                   if(Spotface_ImageEditingActivity.currentSlot==1){
-                      Spotface_ImageEditingActivity.pendingTarget = "img1";
-                      Spotface_ImageEditingActivity.pendingPath = firstImageView.getTag().toString();
+                   if(Spotface_ImageEditingActivity.selectedSlot==1){
+                      Spotface_ImageEditingActivity.editTarget = "img1";
+                      Spotface_ImageEditingActivity.imagePath = firstImageView.getTag().toString();
                       startActivityForResult(
                               new Intent(
                                       getActivity(),
@@ -238,9 +238,9 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
                               SPOTFACE_EDIT_OPEN
                       );
                   }
-                  else if(Spotface_ImageEditingActivity.currentSlot==2){
-                      Spotface_ImageEditingActivity.pendingTarget = "img2";
-                      Spotface_ImageEditingActivity.pendingPath = secondImageView.getTag().toString();
+                  else if(Spotface_ImageEditingActivity.selectedSlot==2){
+                      Spotface_ImageEditingActivity.editTarget = "img2";
+                      Spotface_ImageEditingActivity.imagePath = secondImageView.getTag().toString();
                       startActivityForResult(
                               new Intent(
                                       getActivity(),
@@ -254,7 +254,7 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
                 // startActivityForResult returns at once, so this reset happens before the editor
                 // finishes; the SPOTFACE_EDIT_OPEN result is applied only if pendingReplace is
                 // true again when that result arrives.
-                Spotface_ImageEditingActivity.pendingReplace=false;
+                Spotface_ImageEditingActivity.imageEdited=false;
                 dialog.dismiss();
             }
         });
@@ -294,13 +294,13 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
             firstImageUri = data.getData();
 
 
-            Spotface_ImageEditingActivity.currentSlot = 1;
+            Spotface_ImageEditingActivity.selectedSlot = 1;
             Spotface_ImageEditingActivity.slot1Path = firstImageUri.toString();
             Picasso.get()
                     .load(firstImageUri.toString())
-                    .h(700, 700)
-                    .g(DimenIds.imageSize)
-                    .c(DimenIds.imageSize)
+                    .resize(700, 700)
+                    .placeholder(DimenIds.imageSize)
+                    .error(DimenIds.imageSize)
                     .into(firstImageView);
 
             // The tag is set to the Uri object here, not a String; the tag checks elsewhere call
@@ -313,13 +313,13 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
         else if (requestCode == SECOND_IMG_REQ && resultCode == Activity.RESULT_OK) {
             secondImageUri = data.getData();
 
-            Spotface_ImageEditingActivity.currentSlot = 2;
+            Spotface_ImageEditingActivity.selectedSlot = 2;
             Spotface_ImageEditingActivity.slot2Path = secondImageUri.toString();
             Picasso.get()
                     .load(secondImageUri.toString())
-                    .h(700, 700)
-                    .g(DimenIds.imageSize)
-                    .c(DimenIds.imageSize)
+                    .resize(700, 700)
+                    .placeholder(DimenIds.imageSize)
+                    .error(DimenIds.imageSize)
                     .into(secondImageView);
             secondImageView.setTag(secondImageUri);
             Spotface_ImageEditingActivity.imagePaths.add(secondImageUri.toString());
@@ -343,13 +343,13 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
                 firstImageUri = data.getData();
 
 
-                Spotface_ImageEditingActivity.currentSlot = 1;
+                Spotface_ImageEditingActivity.selectedSlot = 1;
                 Spotface_ImageEditingActivity.slot1Path = firstImageUri.toString();
                 Picasso.get()
                         .load(firstImageUri.toString())
-                        .h(700, 700)
-                        .g(DimenIds.imageSize)
-                        .c(DimenIds.imageSize)
+                        .resize(700, 700)
+                        .placeholder(DimenIds.imageSize)
+                        .error(DimenIds.imageSize)
                         .into(firstImageView);
 
 
@@ -360,13 +360,13 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
 
                 secondImageUri = data.getData();
 
-                Spotface_ImageEditingActivity.currentSlot = 2;
+                Spotface_ImageEditingActivity.selectedSlot = 2;
                 Spotface_ImageEditingActivity.slot2Path = secondImageUri.toString();
                 Picasso.get()
                         .load(secondImageUri.toString())
-                        .h(700, 700)
-                        .g(DimenIds.imageSize)
-                        .c(DimenIds.imageSize)
+                        .resize(700, 700)
+                        .placeholder(DimenIds.imageSize)
+                        .error(DimenIds.imageSize)
                         .into(secondImageView);
 
                 replace_img2=false;
@@ -386,33 +386,33 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
 
                     // pendingTarget is reset to an empty string once applied, so a later result
                     // cannot write the same path into a slot twice.
-                    if (Spotface_ImageEditingActivity.pendingReplace) {
+                    if (Spotface_ImageEditingActivity.imageEdited) {
 
-                        if (Spotface_ImageEditingActivity.pendingTarget.equals("img1")) {
-                            Spotface_ImageEditingActivity.loadThumbnail(
+                        if (Spotface_ImageEditingActivity.editTarget.equals("img1")) {
+                            Spotface_ImageEditingActivity.loadImage(
                                     getActivity(),
-                                    Spotface_ImageEditingActivity.pendingPath.toString(),
+                                    Spotface_ImageEditingActivity.imagePath.toString(),
                                     firstImageView
                             );
-                            firstImageView.setTag(Spotface_ImageEditingActivity.pendingPath);
-                            Spotface_ImageEditingActivity.pendingTarget="";
-                            Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.pendingPath;
+                            firstImageView.setTag(Spotface_ImageEditingActivity.imagePath);
+                            Spotface_ImageEditingActivity.editTarget="";
+                            Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.imagePath;
 
                         }
-                        else if (Spotface_ImageEditingActivity.pendingTarget.equals("img2")) {
-                            Spotface_ImageEditingActivity.loadThumbnail(
+                        else if (Spotface_ImageEditingActivity.editTarget.equals("img2")) {
+                            Spotface_ImageEditingActivity.loadImage(
                                     getActivity(),
-                                    Spotface_ImageEditingActivity.pendingPath.toString(),
+                                    Spotface_ImageEditingActivity.imagePath.toString(),
                                     secondImageView
                             );
-                            secondImageView.setTag(Spotface_ImageEditingActivity.pendingPath);
-                            Spotface_ImageEditingActivity.slot2Path = Spotface_ImageEditingActivity.pendingPath;
-                            Spotface_ImageEditingActivity.pendingTarget="";
+                            secondImageView.setTag(Spotface_ImageEditingActivity.imagePath);
+                            Spotface_ImageEditingActivity.slot2Path = Spotface_ImageEditingActivity.imagePath;
+                            Spotface_ImageEditingActivity.editTarget="";
 
                         }
 
                         // reset AFTER applying
-                        Spotface_ImageEditingActivity.pendingReplace = false;
+                        Spotface_ImageEditingActivity.imageEdited = false;
                     }
 
                 }
@@ -444,7 +444,7 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
         int id = v.getId();
 
         if (id == ViewIds.OrderImage2) {
-            Spotface_ImageEditingActivity.currentSlot=1;
+            Spotface_ImageEditingActivity.selectedSlot=1;
 
             // Returning here stops the code below from opening a second dialog or setting the
             // pending flag again on the same tap.
@@ -471,7 +471,7 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
         }
 
         else if (id == ViewIds.OrderImage3) {
-            Spotface_ImageEditingActivity.currentSlot=2;
+            Spotface_ImageEditingActivity.selectedSlot=2;
             if (slot2Pending) {
                 replace_img2 = true;
                 replace_img1 = false;

@@ -135,24 +135,24 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
             // are restored from it. Tags set here are Strings, while gallery results store Uri
             // objects; readers use toString() for both.
             firstImageView.setTag(Spotface_ImageEditingActivity.slot1Path);
-            Spotface_ImageEditingActivity.loadSlotImage(getActivity(), Spotface_ImageEditingActivity.slot1Path.toString(), firstImageView);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot1Path.toString(), firstImageView);
         }
         if (!Spotface_ImageEditingActivity.slot2Path.equalsIgnoreCase("")) {
 
-            Spotface_ImageEditingActivity.loadSlotImage(getActivity(), Spotface_ImageEditingActivity.slot2Path.toString(), secondImageView);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot2Path.toString(), secondImageView);
 
             secondImageView.setTag(Spotface_ImageEditingActivity.slot2Path);
 
         }
         if (!Spotface_ImageEditingActivity.slot3Path.equalsIgnoreCase("")) {
-            Spotface_ImageEditingActivity.loadSlotImage(getActivity(), Spotface_ImageEditingActivity.slot3Path.toString(), thirdImageView);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot3Path.toString(), thirdImageView);
             thirdImageView.setTag(Spotface_ImageEditingActivity.slot3Path);
 
         }
         if (!Spotface_ImageEditingActivity.slot4Path.equalsIgnoreCase("")) {
 
             fourthImageView.setTag(Spotface_ImageEditingActivity.slot4Path);
-            Spotface_ImageEditingActivity.loadSlotImage(getActivity(), Spotface_ImageEditingActivity.slot4Path.toString(), fourthImageView);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot4Path.toString(), fourthImageView);
         }
     }
 
@@ -206,9 +206,9 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                 // are read back in the request 20 branch when editing returns.
                 if (Spotface_ImageEditingActivity.selectedSlot == 1) {
 
-                    Spotface_ImageEditingActivity.pendingSlotKey = "img1";
+                    Spotface_ImageEditingActivity.editTarget = "img1";
 
-                    Spotface_ImageEditingActivity.pendingPath = firstImageView.getTag().toString();
+                    Spotface_ImageEditingActivity.imagePath = firstImageView.getTag().toString();
 
                     startActivityForResult(
 
@@ -224,8 +224,8 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                     );
 
                 } else if (Spotface_ImageEditingActivity.selectedSlot == 2) {
-                    Spotface_ImageEditingActivity.pendingSlotKey = "img2";
-                    Spotface_ImageEditingActivity.pendingPath = secondImageView.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img2";
+                    Spotface_ImageEditingActivity.imagePath = secondImageView.getTag().toString();
                     startActivityForResult(
                             new Intent(
                                     getActivity(),
@@ -235,8 +235,8 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                     );
 
                 } else if (Spotface_ImageEditingActivity.selectedSlot == 3) {
-                    Spotface_ImageEditingActivity.pendingSlotKey = "img3";
-                    Spotface_ImageEditingActivity.pendingPath = thirdImageView.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img3";
+                    Spotface_ImageEditingActivity.imagePath = thirdImageView.getTag().toString();
                     startActivityForResult(
                             new Intent(
                                     getActivity(),
@@ -246,8 +246,8 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                     );
 
                 } else if (Spotface_ImageEditingActivity.selectedSlot == 4) {
-                    Spotface_ImageEditingActivity.pendingSlotKey = "img4";
-                    Spotface_ImageEditingActivity.pendingPath = fourthImageView.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img4";
+                    Spotface_ImageEditingActivity.imagePath = fourthImageView.getTag().toString();
                     startActivityForResult(
                             new Intent(
                                     getActivity(),
@@ -260,7 +260,7 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                 // pendingFlag is cleared as the edit screen starts; the request 20 branch applies
                 // an edit only if pendingFlag is true again when the result arrives, so something
                 // else must set it before then.
-                Spotface_ImageEditingActivity.pendingFlag = false;
+                Spotface_ImageEditingActivity.imageEdited = false;
                 dialog.dismiss();
             }
         });
@@ -302,14 +302,14 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
             Spotface_ImageEditingActivity.slot1Path = firstUri.toString();
             Spotface_ImageEditingActivity.imagePaths.add(firstUri.toString());
 
-            // Picasso loads the image asynchronously, with DimenIds.placeholder passed to g and c,
+            // Picasso loads the image asynchronously, with DimenIds.placeholder as its placeholder and error image,
             // then fills the view.
             Picasso
                     .get()
                     .load(firstUri.toString())
                     .resize(700, 700)
-                    .g(DimenIds.placeholder)
-                    .c(DimenIds.placeholder)
+                    .placeholder(DimenIds.placeholder)
+                    .error(DimenIds.placeholder)
                     .into(firstImageView);
             // The tag holds the Uri object itself; onClick and the edit option read it through
             // toString().
@@ -323,8 +323,8 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                     .get()
                     .load(secondUri.toString())
                     .resize(700, 700)
-                    .g(DimenIds.placeholder)
-                    .c(DimenIds.placeholder)
+                    .placeholder(DimenIds.placeholder)
+                    .error(DimenIds.placeholder)
                     .into(secondImageView);
             secondImageView.setTag(secondUri);
             Spotface_ImageEditingActivity.imagePaths.add(secondUri.toString());
@@ -336,8 +336,8 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                     .get()
                     .load(thirdUri.toString())
                     .resize(700, 700)
-                    .g(DimenIds.placeholder)
-                    .c(DimenIds.placeholder)
+                    .placeholder(DimenIds.placeholder)
+                    .error(DimenIds.placeholder)
                     .into(thirdImageView);
             thirdImageView.setTag(thirdUri);
             Spotface_ImageEditingActivity.imagePaths.add(thirdUri.toString());
@@ -350,8 +350,8 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                     .get()
                     .load(fourthUri.toString())
                     .resize(700, 700)
-                    .g(DimenIds.placeholder)
-                    .c(DimenIds.placeholder)
+                    .placeholder(DimenIds.placeholder)
+                    .error(DimenIds.placeholder)
                     .into(fourthImageView);
             fourthImageView.setTag(fourthUri);
             Spotface_ImageEditingActivity.imagePaths.add(fourthUri.toString());
@@ -390,8 +390,8 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                         .get()
                         .load(firstUri.toString())
                         .resize(700,700)
-                        .g(DimenIds.placeholder)
-                        .c(DimenIds.placeholder)
+                        .placeholder(DimenIds.placeholder)
+                        .error(DimenIds.placeholder)
                         .into(firstImageView);
                 // Clearing the flag means a later dialog pick needs onClick to set a replace flag
                 // again.
@@ -405,8 +405,8 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                         .get()
                         .load(secondUri.toString())
                         .resize(700,700)
-                        .g(DimenIds.placeholder)
-                        .c(DimenIds.placeholder)
+                        .placeholder(DimenIds.placeholder)
+                        .error(DimenIds.placeholder)
                         .into(secondImageView);
                 replaceSecondPending=false;
             }
@@ -418,8 +418,8 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                         .get()
                         .load(thirdUri.toString())
                         .resize(700,700)
-                        .g(DimenIds.placeholder)
-                        .c(DimenIds.placeholder)
+                        .placeholder(DimenIds.placeholder)
+                        .error(DimenIds.placeholder)
                         .into(thirdImageView);
                 replaceThirdPending=false;
             }
@@ -432,8 +432,8 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                         .load(fourthUri.toString())
 
                         .resize(700,700)
-                        .g(DimenIds.placeholder)
-                        .c(DimenIds.placeholder)
+                        .placeholder(DimenIds.placeholder)
+                        .error(DimenIds.placeholder)
                         .into(fourthImageView);
                 replaceFourthPending=false;
             }
@@ -447,20 +447,20 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
             // any other falls through unchanged.
             switch (requestCode) {
                 case 20:
-                    if (Spotface_ImageEditingActivity.pendingFlag) {
+                    if (Spotface_ImageEditingActivity.imageEdited) {
 
                         // For example pendingSlotKey "img3" loads pendingPath into the third view,
                         // sets that view's tag and slot3Path to it, and clears the key, so a
                         // repeated result matches no slot.
-                        if (Spotface_ImageEditingActivity.pendingSlotKey.equals("img1")) {
+                        if (Spotface_ImageEditingActivity.editTarget.equals("img1")) {
 
                             // Apply edited image to slot1
 
-                            Spotface_ImageEditingActivity.loadSlotImage(
+                            Spotface_ImageEditingActivity.loadImage(
 
                                     getActivity(),
 
-                                    Spotface_ImageEditingActivity.pendingPath.toString(),
+                                    Spotface_ImageEditingActivity.imagePath.toString(),
 
                                     firstImageView
 
@@ -468,79 +468,79 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
 
                             // Unlike the dialog pick path, the edit path also updates the tag, so
                             // the next edit of this slot starts from the edited image.
-                            firstImageView.setTag(Spotface_ImageEditingActivity.pendingPath);
+                            firstImageView.setTag(Spotface_ImageEditingActivity.imagePath);
 
-                            Spotface_ImageEditingActivity.pendingSlotKey = "";
+                            Spotface_ImageEditingActivity.editTarget = "";
 
                             Spotface_ImageEditingActivity.slot1Path =
 
-                                    Spotface_ImageEditingActivity.pendingPath;
+                                    Spotface_ImageEditingActivity.imagePath;
 
-                        } else if (Spotface_ImageEditingActivity.pendingSlotKey.equals("img2")) {
+                        } else if (Spotface_ImageEditingActivity.editTarget.equals("img2")) {
 
                             // Apply edited image to slot2
 
-                            Spotface_ImageEditingActivity.loadSlotImage(
+                            Spotface_ImageEditingActivity.loadImage(
 
                                     getActivity(),
 
-                                    Spotface_ImageEditingActivity.pendingPath.toString(),
+                                    Spotface_ImageEditingActivity.imagePath.toString(),
 
                                     secondImageView
 
                             );
 
-                            secondImageView.setTag(Spotface_ImageEditingActivity.pendingPath);
+                            secondImageView.setTag(Spotface_ImageEditingActivity.imagePath);
                             Spotface_ImageEditingActivity.slot2Path =
 
-                                    Spotface_ImageEditingActivity.pendingPath;
-                            Spotface_ImageEditingActivity.pendingSlotKey = "";
+                                    Spotface_ImageEditingActivity.imagePath;
+                            Spotface_ImageEditingActivity.editTarget = "";
 
-                        } else if (Spotface_ImageEditingActivity.pendingSlotKey.equals("img3")) {
+                        } else if (Spotface_ImageEditingActivity.editTarget.equals("img3")) {
 
                             // Apply edited image to slot3
 
-                            Spotface_ImageEditingActivity.loadSlotImage(
+                            Spotface_ImageEditingActivity.loadImage(
 
                                     getActivity(),
 
-                                    Spotface_ImageEditingActivity.pendingPath.toString(),
+                                    Spotface_ImageEditingActivity.imagePath.toString(),
 
                                     thirdImageView
 
                             );
 
-                            thirdImageView.setTag(Spotface_ImageEditingActivity.pendingPath);
-                            Spotface_ImageEditingActivity.pendingSlotKey = "";
+                            thirdImageView.setTag(Spotface_ImageEditingActivity.imagePath);
+                            Spotface_ImageEditingActivity.editTarget = "";
                             Spotface_ImageEditingActivity.slot3Path =
 
-                                    Spotface_ImageEditingActivity.pendingPath;
+                                    Spotface_ImageEditingActivity.imagePath;
 
-                        } else if (Spotface_ImageEditingActivity.pendingSlotKey.equals("img4")) {
+                        } else if (Spotface_ImageEditingActivity.editTarget.equals("img4")) {
 
                             // Apply edited image to slot4
 
-                            Spotface_ImageEditingActivity.loadSlotImage(
+                            Spotface_ImageEditingActivity.loadImage(
 
                                     getActivity(),
 
-                                    Spotface_ImageEditingActivity.pendingPath.toString(),
+                                    Spotface_ImageEditingActivity.imagePath.toString(),
 
                                     fourthImageView
 
                             );
 
-                            fourthImageView.setTag(Spotface_ImageEditingActivity.pendingPath);
-                            Spotface_ImageEditingActivity.pendingSlotKey = "";
+                            fourthImageView.setTag(Spotface_ImageEditingActivity.imagePath);
+                            Spotface_ImageEditingActivity.editTarget = "";
                             Spotface_ImageEditingActivity.slot4Path =
 
-                                    Spotface_ImageEditingActivity.pendingPath;
+                                    Spotface_ImageEditingActivity.imagePath;
 
                         }
 
                         // Reset pending flag
 
-                        Spotface_ImageEditingActivity.pendingFlag = false;
+                        Spotface_ImageEditingActivity.imageEdited = false;
 
                     }
 

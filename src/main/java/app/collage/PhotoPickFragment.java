@@ -126,12 +126,12 @@ public class PhotoPickFragment extends Fragment
         // image so onClick treats it as filled.
         if (!Spotface_ImageEditingActivity.slot1Path.equalsIgnoreCase("")) {
             imageView1.setTag(Spotface_ImageEditingActivity.slot1Path);
-            Spotface_ImageEditingActivity.loadSlotImage(getActivity(),
+            Spotface_ImageEditingActivity.loadImage(getActivity(),
                     Spotface_ImageEditingActivity.slot1Path.toString(), imageView1);
         }
 
         if (!Spotface_ImageEditingActivity.slot2Path.equalsIgnoreCase("")) {
-            Spotface_ImageEditingActivity.loadSlotImage(getActivity(),
+            Spotface_ImageEditingActivity.loadImage(getActivity(),
                     Spotface_ImageEditingActivity.slot2Path.toString(), imageView2);
             imageView2.setTag(Spotface_ImageEditingActivity.slot2Path);
         }
@@ -183,21 +183,21 @@ public class PhotoPickFragment extends Fragment
                 // the edit screen through static fields; the result comes back under request code
                 // 20.
                 if (Spotface_ImageEditingActivity.selectedSlot == 1) {
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img1";
-                    Spotface_ImageEditingActivity.pendingSlotPath = imageView1.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img1";
+                    Spotface_ImageEditingActivity.imagePath = imageView1.getTag().toString();
                     startActivityForResult(
                             new Intent(getActivity(), SpotFace_PhotoEditActivity.class),
                             20);
                 } else if (Spotface_ImageEditingActivity.selectedSlot == 2) {
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img2";
-                    Spotface_ImageEditingActivity.pendingSlotPath = imageView2.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img2";
+                    Spotface_ImageEditingActivity.imagePath = imageView2.getTag().toString();
                     startActivityForResult(
                             new Intent(getActivity(), SpotFace_PhotoEditActivity.class),
                             20);
                 }
                 // Cleared after launching; the code 20 result handler acts only if pendingEdit is
                 // true again by the time the result arrives.
-                Spotface_ImageEditingActivity.pendingEdit = false;
+                Spotface_ImageEditingActivity.imageEdited = false;
                 dialog.dismiss();
 
             }
@@ -234,22 +234,22 @@ public class PhotoPickFragment extends Fragment
             Spotface_ImageEditingActivity.selectedSlot = 1;   // Slot1 pick hua
             Spotface_ImageEditingActivity.slot1Path = imageUri1.toString();
             Spotface_ImageEditingActivity.imagePaths.add(imageUri1.toString());
-            Picasso.g().k(imageUri1.toString())
-                    .h(700, 700)
-                    .g(DimenIds.thumbSize)
-                    .c(DimenIds.thumbSize)
-                    .e(imageView1);
+            Picasso.get().load(imageUri1.toString())
+                    .resize(700, 700)
+                    .placeholder(DimenIds.thumbSize)
+                    .error(DimenIds.thumbSize)
+                    .into(imageView1);
             imageView1.setTag(imageUri1);
         } else if (requestCode == PICK_IMAGE_requsetChangeSlot2 && resultCode == RESULT_OK) {
             // First pick for slot 2, done in the same steps as slot 1.
             imageUri2 = data.getData();
             Spotface_ImageEditingActivity.selectedSlot = 2;
             Spotface_ImageEditingActivity.slot2Path = imageUri2.toString();
-            Picasso.g().k(imageUri2.toString())
-                    .h(700, 700)
-                    .g(DimenIds.thumbSize)
-                    .c(DimenIds.thumbSize)
-                    .e(imageView2);
+            Picasso.get().load(imageUri2.toString())
+                    .resize(700, 700)
+                    .placeholder(DimenIds.thumbSize)
+                    .error(DimenIds.thumbSize)
+                    .into(imageView2);
             imageView2.setTag(imageUri2);
             Spotface_ImageEditingActivity.imagePaths.add(imageUri2.toString());
         } else if (requestCode == requestPickImage && resultCode == RESULT_CANCELED && data != null) {
@@ -266,21 +266,21 @@ public class PhotoPickFragment extends Fragment
                     imageUri1 = data.getData();
                     Spotface_ImageEditingActivity.selectedSlot = 1;
                     Spotface_ImageEditingActivity.slot1Path = imageUri1.toString();
-                    Picasso.g().k(imageUri1.toString())
-                            .h(700, 700)
-                            .g(DimenIds.thumbSize)
-                            .c(DimenIds.thumbSize)
-                            .e(imageView1);
+                    Picasso.get().load(imageUri1.toString())
+                            .resize(700, 700)
+                            .placeholder(DimenIds.thumbSize)
+                            .error(DimenIds.thumbSize)
+                            .into(imageView1);
                     pendingReplace1 = false;
                 } else if (pendingReplace2) {
                     imageUri2 = data.getData();
                     Spotface_ImageEditingActivity.selectedSlot = 2;
                     Spotface_ImageEditingActivity.slot2Path = imageUri2.toString();
-                    Picasso.g().k(imageUri2.toString())
-                            .h(700, 700)
-                            .g(DimenIds.thumbSize)
-                            .c(DimenIds.thumbSize)
-                            .e(imageView2);
+                    Picasso.get().load(imageUri2.toString())
+                            .resize(700, 700)
+                            .placeholder(DimenIds.thumbSize)
+                            .error(DimenIds.thumbSize)
+                            .into(imageView2);
                     pendingReplace2 = false;
                 }
             }
@@ -294,25 +294,25 @@ public class PhotoPickFragment extends Fragment
                     // pendingSlotTag names the slot chosen when the edit screen was launched,
                     // "img1" or "img2"; pendingSlotPath is loaded into that slot and becomes its
                     // tag and shared path, then both markers are reset.
-                    if (Spotface_ImageEditingActivity.pendingEdit) {
-                        if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img1")) {
+                    if (Spotface_ImageEditingActivity.imageEdited) {
+                        if (Spotface_ImageEditingActivity.editTarget.equals("img1")) {
 
-                            Spotface_ImageEditingActivity.loadSlotImage(getActivity(),
-                                    Spotface_ImageEditingActivity.pendingSlotPath.toString(), imageView1);
+                            Spotface_ImageEditingActivity.loadImage(getActivity(),
+                                    Spotface_ImageEditingActivity.imagePath.toString(), imageView1);
 
-                            imageView1.setTag(Spotface_ImageEditingActivity.pendingSlotPath);
-                            Spotface_ImageEditingActivity.pendingSlotTag = "";
+                            imageView1.setTag(Spotface_ImageEditingActivity.imagePath);
+                            Spotface_ImageEditingActivity.editTarget = "";
 
-                            Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.pendingSlotPath;
-                        } else if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img2")) {
-                            Spotface_ImageEditingActivity.loadSlotImage(getActivity(),
-                                    Spotface_ImageEditingActivity.pendingSlotPath.toString(), imageView2);
+                            Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.imagePath;
+                        } else if (Spotface_ImageEditingActivity.editTarget.equals("img2")) {
+                            Spotface_ImageEditingActivity.loadImage(getActivity(),
+                                    Spotface_ImageEditingActivity.imagePath.toString(), imageView2);
 
-                            imageView2.setTag(Spotface_ImageEditingActivity.pendingSlotPath);
-                            Spotface_ImageEditingActivity.slot2Path = Spotface_ImageEditingActivity.pendingSlotPath;
-                            Spotface_ImageEditingActivity.pendingSlotTag = "";
+                            imageView2.setTag(Spotface_ImageEditingActivity.imagePath);
+                            Spotface_ImageEditingActivity.slot2Path = Spotface_ImageEditingActivity.imagePath;
+                            Spotface_ImageEditingActivity.editTarget = "";
                         }
-                        Spotface_ImageEditingActivity.pendingEdit = false;
+                        Spotface_ImageEditingActivity.imageEdited = false;
                     }
 
                     break;

@@ -35,7 +35,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 import quameto.ClockCollage_Activity.SpotFace_PhotoEditActivity;
 import quameto.ClockCollage_Activity.Spotface_ImageEditingActivity;
-import quameto.ClockCollage_Views.CollageImageView;
+import quameto.ClockCollage_Views.PhotoSlotView;
 
 public class PhotoSlotFragment extends Fragment implements View.OnClickListener, View.OnDragListener {
 
@@ -75,7 +75,7 @@ public class PhotoSlotFragment extends Fragment implements View.OnClickListener,
 
         slotContainer = rootView.findViewById(ViewIds.slot_container);
         previewImage =rootView. findViewById(ViewIds.slot_preview);
-        mainPhotoView = (CollageImageView) rootView.findViewById(ViewIds.slot_photo);
+        mainPhotoView = (PhotoSlotView) rootView.findViewById(ViewIds.slot_photo);
         mainPhotoView.setOnLongClickListener(new LongClickDragListener());
         mainPhotoView.setOnClickListener(this);
         mainPhotoView.setOnDragListener(this);
@@ -172,13 +172,13 @@ public class PhotoSlotFragment extends Fragment implements View.OnClickListener,
             public void onClick(View v) {
                 if (Spotface_ImageEditingActivity.selectedSlot == 1) {
                     Spotface_ImageEditingActivity.editTarget = "img1";
-                    Spotface_ImageEditingActivity.editImagePath = mainPhotoView.getTag().toString();
+                    Spotface_ImageEditingActivity.imagePath = mainPhotoView.getTag().toString();
                     Intent intent = new Intent(getActivity(), SpotFace_PhotoEditActivity.class);
                     startActivityForResult(intent, 20);
                 }
                 // Cleared before the editor returns, so only a fresh editDone from that run makes
                 // onActivityResult reload the image.
-                Spotface_ImageEditingActivity.editDone = false;
+                Spotface_ImageEditingActivity.imageEdited = false;
                 dialog.dismiss();
             }
         });
@@ -216,7 +216,7 @@ public class PhotoSlotFragment extends Fragment implements View.OnClickListener,
             // A pick adds to imagePaths; a replace under code 200 does not.
             Spotface_ImageEditingActivity.imagePaths.add(selectedUri.toString());
 
-            Picasso.get().load(selectedUri.toString()).h(700, 700).g(DimenIds.placeholder).c(DimenIds.placeholder).into(mainPhotoView);
+            Picasso.get().load(selectedUri.toString()).resize(700, 700).placeholder(DimenIds.placeholder).error(DimenIds.placeholder).into(mainPhotoView);
             // The tag holds a Uri here but a String elsewhere; readers call toString(), so both
             // work.
             mainPhotoView.setTag(selectedUri);
@@ -231,7 +231,7 @@ public class PhotoSlotFragment extends Fragment implements View.OnClickListener,
                 selectedUri = data.getData();
                 Spotface_ImageEditingActivity.selectedSlot = 1;
                 Spotface_ImageEditingActivity.slot1Path = selectedUri.toString();
-                Picasso.get().load(selectedUri.toString()).h(700, 700).g(DimenIds.placeholder).c(DimenIds.placeholder).into(mainPhotoView);
+                Picasso.get().load(selectedUri.toString()).resize(700, 700).placeholder(DimenIds.placeholder).error(DimenIds.placeholder).into(mainPhotoView);
                 replacePending = false;
             }
         }
@@ -239,18 +239,18 @@ public class PhotoSlotFragment extends Fragment implements View.OnClickListener,
         else if (resultCode == -1) {
             switch (requestCode) {
                 case 20:
-                    if (Spotface_ImageEditingActivity.editDone) {
+                    if (Spotface_ImageEditingActivity.imageEdited) {
                         // "img1" is the target the Edit option sets for this slot; another value
                         // leaves the image alone.
                         if (Spotface_ImageEditingActivity.editTarget.equals("img1")) {
-                            Spotface_ImageEditingActivity.loadImage(getActivity(),Spotface_ImageEditingActivity.editImagePath.toString(),mainPhotoView);
-                            mainPhotoView.setTag(Spotface_ImageEditingActivity.editImagePath);
+                            Spotface_ImageEditingActivity.loadImage(getActivity(),Spotface_ImageEditingActivity.imagePath.toString(),mainPhotoView);
+                            mainPhotoView.setTag(Spotface_ImageEditingActivity.imagePath);
                             // Clearing the target and editDone stops a later return from
                             // reapplying the same edit.
                             Spotface_ImageEditingActivity.editTarget = "";
-                            Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.editImagePath;
+                            Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.imagePath;
                         }
-                        Spotface_ImageEditingActivity.editDone = false;
+                        Spotface_ImageEditingActivity.imageEdited = false;
                     }
                     break;
             }

@@ -169,23 +169,23 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
         // paths must be non-null here, since equalsIgnoreCase is called on them directly.
         if (!Spotface_ImageEditingActivity.slot1Path.equalsIgnoreCase("")) {
             this.photoView1.setTag(Spotface_ImageEditingActivity.slot1Path);
-            Spotface_ImageEditingActivity.showImage(getActivity(), Spotface_ImageEditingActivity.slot1Path.toString(), this.photoView1);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot1Path.toString(), this.photoView1);
         }
         if (!Spotface_ImageEditingActivity.slot2Path.equalsIgnoreCase("")) {
-            Spotface_ImageEditingActivity.showImage(getActivity(), Spotface_ImageEditingActivity.slot2Path.toString(), this.photoView2);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot2Path.toString(), this.photoView2);
             this.photoView2.setTag(Spotface_ImageEditingActivity.slot2Path);
         }
         if (!Spotface_ImageEditingActivity.slot3Path.equalsIgnoreCase("")) {
-            Spotface_ImageEditingActivity.showImage(getActivity(), Spotface_ImageEditingActivity.slot3Path.toString(), this.photoView3);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot3Path.toString(), this.photoView3);
             this.photoView3.setTag(Spotface_ImageEditingActivity.slot3Path);
         }
         if (!Spotface_ImageEditingActivity.slot4Path.equalsIgnoreCase("")) {
             this.photoView4.setTag(Spotface_ImageEditingActivity.slot4Path);
-            Spotface_ImageEditingActivity.showImage(getActivity(), Spotface_ImageEditingActivity.slot4Path.toString(), this.photoView4);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot4Path.toString(), this.photoView4);
         }
         if (!Spotface_ImageEditingActivity.slot5Path.equalsIgnoreCase("")) {
             this.photoView5.setTag(Spotface_ImageEditingActivity.slot5Path);
-            Spotface_ImageEditingActivity.showImage(getActivity(), Spotface_ImageEditingActivity.slot5Path.toString(), this.photoView5);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot5Path.toString(), this.photoView5);
         }
     }
 
@@ -297,30 +297,30 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
                 // to the edit branch of onActivityResult. A selectedSlot outside 1 to 5 launches
                 // nothing.
                 if (Spotface_ImageEditingActivity.selectedSlot == 1) {
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img1";
-                    Spotface_ImageEditingActivity.pendingImagePath = PhotoSlotFragment2.this.photoView1.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img1";
+                    Spotface_ImageEditingActivity.imagePath = PhotoSlotFragment2.this.photoView1.getTag().toString();
                     PhotoSlotFragment2.this.startActivityForResult(new Intent(PhotoSlotFragment2.this.getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 } else if (Spotface_ImageEditingActivity.selectedSlot == 2) {
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img2";
-                    Spotface_ImageEditingActivity.pendingImagePath = PhotoSlotFragment2.this.photoView2.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img2";
+                    Spotface_ImageEditingActivity.imagePath = PhotoSlotFragment2.this.photoView2.getTag().toString();
                     PhotoSlotFragment2.this.startActivityForResult(new Intent(PhotoSlotFragment2.this.getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 } else if (Spotface_ImageEditingActivity.selectedSlot == 3) {
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img3";
-                    Spotface_ImageEditingActivity.pendingImagePath = PhotoSlotFragment2.this.photoView3.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img3";
+                    Spotface_ImageEditingActivity.imagePath = PhotoSlotFragment2.this.photoView3.getTag().toString();
                     PhotoSlotFragment2.this.startActivityForResult(new Intent(PhotoSlotFragment2.this.getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 } else if (Spotface_ImageEditingActivity.selectedSlot == 4) {
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img4";
-                    Spotface_ImageEditingActivity.pendingImagePath = PhotoSlotFragment2.this.photoView4.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img4";
+                    Spotface_ImageEditingActivity.imagePath = PhotoSlotFragment2.this.photoView4.getTag().toString();
                     PhotoSlotFragment2.this.startActivityForResult(new Intent(PhotoSlotFragment2.this.getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 } else if (Spotface_ImageEditingActivity.selectedSlot == 5) {
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img5";
-                    Spotface_ImageEditingActivity.pendingImagePath = PhotoSlotFragment2.this.photoView5.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img5";
+                    Spotface_ImageEditingActivity.imagePath = PhotoSlotFragment2.this.photoView5.getTag().toString();
                     PhotoSlotFragment2.this.startActivityForResult(new Intent(PhotoSlotFragment2.this.getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 }
                 // Cleared right after launching; the code-20 branch in onActivityResult only acts
                 // if this flag is true when the result comes back, so a value left over from an
                 // earlier edit is not reused.
-                Spotface_ImageEditingActivity.hasPendingEdit = false;
+                Spotface_ImageEditingActivity.imageEdited = false;
                 dialog.dismiss();
             }
 
@@ -476,40 +476,40 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
                 Picasso.get().load(photoUri5.toString()).resize(700, 700).placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(this.photoView5);
                 isReplace5 = false;
             }
-        } else if (i2 == -1 && i == 20 && Spotface_ImageEditingActivity.hasPendingEdit) {
+        } else if (i2 == -1 && i == 20 && Spotface_ImageEditingActivity.imageEdited) {
             // Result of the photo edit screen: show the edited image in the slot it came from
-            if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img1")) {
+            if (Spotface_ImageEditingActivity.editTarget.equals("img1")) {
                 // The edited file path from pendingImagePath is drawn, becomes the slot's tag and
                 // its static path, and pendingSlotTag is emptied so a later code-20 result without
                 // a new edit matches no slot.
-                Spotface_ImageEditingActivity.showImage(getActivity(), Spotface_ImageEditingActivity.pendingImagePath.toString(), this.photoView1);
-                this.photoView1.setTag(Spotface_ImageEditingActivity.pendingImagePath);
-                Spotface_ImageEditingActivity.pendingSlotTag = "";
-                Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.pendingImagePath;
-            } else if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img2")) {
-                Spotface_ImageEditingActivity.showImage(getActivity(), Spotface_ImageEditingActivity.pendingImagePath.toString(), this.photoView2);
-                this.photoView2.setTag(Spotface_ImageEditingActivity.pendingImagePath);
-                Spotface_ImageEditingActivity.slot2Path = Spotface_ImageEditingActivity.pendingImagePath;
-                Spotface_ImageEditingActivity.pendingSlotTag = "";
-            } else if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img3")) {
-                Spotface_ImageEditingActivity.showImage(getActivity(), Spotface_ImageEditingActivity.pendingImagePath.toString(), this.photoView3);
-                this.photoView3.setTag(Spotface_ImageEditingActivity.pendingImagePath);
-                Spotface_ImageEditingActivity.pendingSlotTag = "";
-                Spotface_ImageEditingActivity.slot3Path = Spotface_ImageEditingActivity.pendingImagePath;
-            } else if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img4")) {
-                Spotface_ImageEditingActivity.showImage(getActivity(), Spotface_ImageEditingActivity.pendingImagePath.toString(), this.photoView4);
-                this.photoView4.setTag(Spotface_ImageEditingActivity.pendingImagePath);
-                Spotface_ImageEditingActivity.pendingSlotTag = "";
-                Spotface_ImageEditingActivity.slot4Path = Spotface_ImageEditingActivity.pendingImagePath;
-            } else if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img5")) {
-                Spotface_ImageEditingActivity.showImage(getActivity(), Spotface_ImageEditingActivity.pendingImagePath.toString(), this.photoView5);
-                this.photoView5.setTag(Spotface_ImageEditingActivity.pendingImagePath.toString());
-                Spotface_ImageEditingActivity.pendingSlotTag = "";
-                Spotface_ImageEditingActivity.slot5Path = Spotface_ImageEditingActivity.pendingImagePath;
+                Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), this.photoView1);
+                this.photoView1.setTag(Spotface_ImageEditingActivity.imagePath);
+                Spotface_ImageEditingActivity.editTarget = "";
+                Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.imagePath;
+            } else if (Spotface_ImageEditingActivity.editTarget.equals("img2")) {
+                Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), this.photoView2);
+                this.photoView2.setTag(Spotface_ImageEditingActivity.imagePath);
+                Spotface_ImageEditingActivity.slot2Path = Spotface_ImageEditingActivity.imagePath;
+                Spotface_ImageEditingActivity.editTarget = "";
+            } else if (Spotface_ImageEditingActivity.editTarget.equals("img3")) {
+                Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), this.photoView3);
+                this.photoView3.setTag(Spotface_ImageEditingActivity.imagePath);
+                Spotface_ImageEditingActivity.editTarget = "";
+                Spotface_ImageEditingActivity.slot3Path = Spotface_ImageEditingActivity.imagePath;
+            } else if (Spotface_ImageEditingActivity.editTarget.equals("img4")) {
+                Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), this.photoView4);
+                this.photoView4.setTag(Spotface_ImageEditingActivity.imagePath);
+                Spotface_ImageEditingActivity.editTarget = "";
+                Spotface_ImageEditingActivity.slot4Path = Spotface_ImageEditingActivity.imagePath;
+            } else if (Spotface_ImageEditingActivity.editTarget.equals("img5")) {
+                Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), this.photoView5);
+                this.photoView5.setTag(Spotface_ImageEditingActivity.imagePath.toString());
+                Spotface_ImageEditingActivity.editTarget = "";
+                Spotface_ImageEditingActivity.slot5Path = Spotface_ImageEditingActivity.imagePath;
             }
             // Cleared after any code-20 result is handled, so the next edit result is ignored
             // unless the flag is set true again.
-            Spotface_ImageEditingActivity.hasPendingEdit = false;
+            Spotface_ImageEditingActivity.imageEdited = false;
         }
     }
 

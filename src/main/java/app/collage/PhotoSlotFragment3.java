@@ -150,24 +150,24 @@ public class PhotoSlotFragment3 extends Fragment
         // slot empty.
         if(!Spotface_ImageEditingActivity.slot1Path.equalsIgnoreCase("")) {
             slotView1.setTag(Spotface_ImageEditingActivity.slot1Path);
-            Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.slot1Path.toString(), slotView1);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot1Path.toString(), slotView1);
         }
         if(!Spotface_ImageEditingActivity.slot2Path.equalsIgnoreCase("")) {
-            Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.slot2Path.toString(), slotView2);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot2Path.toString(), slotView2);
             slotView2.setTag(Spotface_ImageEditingActivity.slot2Path);
         }
 
         if(!Spotface_ImageEditingActivity.slot3Path.equalsIgnoreCase("")) {
-            Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.slot3Path.toString(), slotView3);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot3Path.toString(), slotView3);
             slotView3.setTag(Spotface_ImageEditingActivity.slot3Path);
         }
         if(!Spotface_ImageEditingActivity.slot4Path.equalsIgnoreCase("")) {
             slotView4.setTag(Spotface_ImageEditingActivity.slot4Path);
-            Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.slot4Path.toString(), slotView4);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot4Path.toString(), slotView4);
         }
         if(!Spotface_ImageEditingActivity.slot5Path.equalsIgnoreCase("")) {
             slotView5.setTag(Spotface_ImageEditingActivity.slot5Path);
-            Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.slot5Path.toString(), slotView5);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot5Path.toString(), slotView5);
         }
     }
 
@@ -211,33 +211,33 @@ public class PhotoSlotFragment3 extends Fragment
 
                 // request code 20 is handled in onActivityResult once the photo editor returns
                 if (Spotface_ImageEditingActivity.selectedSlot == 1) {
-                    Spotface_ImageEditingActivity.pendingKey = "img1";
-                    Spotface_ImageEditingActivity.pendingPath = slotView1.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img1";
+                    Spotface_ImageEditingActivity.imagePath = slotView1.getTag().toString();
 
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 }
                 else if (Spotface_ImageEditingActivity.selectedSlot == 2) {
-                    Spotface_ImageEditingActivity.pendingKey = "img2";
-                    Spotface_ImageEditingActivity.pendingPath = slotView2.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img2";
+                    Spotface_ImageEditingActivity.imagePath = slotView2.getTag().toString();
 
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 }
                 else if (Spotface_ImageEditingActivity.selectedSlot == 3) {
-                    Spotface_ImageEditingActivity.pendingKey = "img3";
-                    Spotface_ImageEditingActivity.pendingPath = slotView3.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img3";
+                    Spotface_ImageEditingActivity.imagePath = slotView3.getTag().toString();
 
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 }
                 else if (Spotface_ImageEditingActivity.selectedSlot == 4) {
-                    Spotface_ImageEditingActivity.pendingKey = "img4";
-                    Spotface_ImageEditingActivity.pendingPath = slotView4.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img4";
+                    Spotface_ImageEditingActivity.imagePath = slotView4.getTag().toString();
 
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 }
                 else if (Spotface_ImageEditingActivity.selectedSlot == 5) {
 
-                    Spotface_ImageEditingActivity.pendingKey = "img5";
-                    Spotface_ImageEditingActivity.pendingPath = slotView5.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img5";
+                    Spotface_ImageEditingActivity.imagePath = slotView5.getTag().toString();
 
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 }
@@ -245,7 +245,7 @@ public class PhotoSlotFragment3 extends Fragment
                 // pendingFlag is cleared once the editor has been started, and the request 20
                 // result is applied only if pendingFlag is true when it returns. A selectedSlot
                 // outside 1 to 5 starts no editor but still clears the flag.
-                Spotface_ImageEditingActivity.pendingFlag = false;
+                Spotface_ImageEditingActivity.imageEdited = false;
 
                 dialog.dismiss();
             }
@@ -287,7 +287,7 @@ public class PhotoSlotFragment3 extends Fragment
             Spotface_ImageEditingActivity.imagePaths.add(photo1.toString());
 
             Picasso.get().load(photo1.toString()).resize(700, 700)
-                    .g(DimenIds.placeholderImage).c(DimenIds.placeholderImage).into(slotView1);
+                    .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView1);
             // The tag stores the Uri itself rather than a String. Later readers call toString() on
             // it, which gives the same text as slot1Path.
             slotView1.setTag(photo1);
@@ -298,7 +298,7 @@ public class PhotoSlotFragment3 extends Fragment
             Spotface_ImageEditingActivity.slot2Path = photo2.toString();
 
             Picasso.get().load(photo2.toString()).resize(700, 700)
-                    .g(DimenIds.placeholderImage).c(DimenIds.placeholderImage).into(slotView2);
+                    .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView2);
             slotView2.setTag(photo2);
             Spotface_ImageEditingActivity.imagePaths.add(photo2.toString());
         }
@@ -309,7 +309,7 @@ public class PhotoSlotFragment3 extends Fragment
             Spotface_ImageEditingActivity.slot3Path = photo3.toString();
 
             Picasso.get().load(photo3.toString()).resize(700, 700)
-                    .g(DimenIds.placeholderImage).c(DimenIds.placeholderImage).into(slotView3);
+                    .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView3);
             slotView3.setTag(photo3);
             Spotface_ImageEditingActivity.imagePaths.add(photo3.toString());
 
@@ -321,7 +321,7 @@ public class PhotoSlotFragment3 extends Fragment
             Spotface_ImageEditingActivity.slot4Path = photo4.toString();
 
             Picasso.get().load(photo4.toString()).resize(700, 700)
-                    .g(DimenIds.placeholderImage).c(DimenIds.placeholderImage).into(slotView4);
+                    .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView4);
             slotView4.setTag(photo4);
             Spotface_ImageEditingActivity.imagePaths.add(photo4.toString());
         }
@@ -332,7 +332,7 @@ public class PhotoSlotFragment3 extends Fragment
             Spotface_ImageEditingActivity.slot5Path = photo5.toString();
 
             Picasso.get().load(photo5.toString()).resize(700, 700)
-                    .g(DimenIds.placeholderImage).c(DimenIds.placeholderImage).into(slotView5);
+                    .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView5);
             slotView5.setTag(photo5);
 
             Spotface_ImageEditingActivity.imagePaths.add(photo5.toString());
@@ -363,7 +363,7 @@ public class PhotoSlotFragment3 extends Fragment
                 Spotface_ImageEditingActivity.slot1Path = photo1.toString();
 
                 Picasso.get().load(photo1.toString()).resize(700, 700)
-                        .g(DimenIds.placeholderImage).c(DimenIds.placeholderImage).into(slotView1);
+                        .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView1);
                 replaceSlot1 = false;
             }
             else if (replaceSlot2)
@@ -373,7 +373,7 @@ public class PhotoSlotFragment3 extends Fragment
                 Spotface_ImageEditingActivity.slot2Path = photo2.toString();
 
                 Picasso.get().load(photo2.toString()).resize(700, 700)
-                        .g(DimenIds.placeholderImage).c(DimenIds.placeholderImage).into(slotView2);
+                        .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView2);
                 replaceSlot2 = false;
             }
             else if (replaceSlot3)
@@ -383,7 +383,7 @@ public class PhotoSlotFragment3 extends Fragment
                 Spotface_ImageEditingActivity.slot3Path = photo3.toString();
 
                 Picasso.get().load(photo3.toString()).resize(700, 700)
-                        .g(DimenIds.placeholderImage).c(DimenIds.placeholderImage).into(slotView3);
+                        .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView3);
                 replaceSlot3 = false;
             }
             else if (replaceSlot4)
@@ -393,7 +393,7 @@ public class PhotoSlotFragment3 extends Fragment
                 Spotface_ImageEditingActivity.slot4Path = photo4.toString();
 
                 Picasso.get().load(photo4.toString()).resize(700, 700)
-                        .g(DimenIds.placeholderImage).c(DimenIds.placeholderImage).into(slotView4);
+                        .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView4);
                 replaceSlot4 = false;
             }
             else if(replaceSlot5)
@@ -403,7 +403,7 @@ public class PhotoSlotFragment3 extends Fragment
                 Spotface_ImageEditingActivity.slot5Path = photo5.toString();
 
                 Picasso.get().load(photo5.toString()).resize(700, 700)
-                        .g(DimenIds.placeholderImage).c(DimenIds.placeholderImage).into(slotView5);
+                        .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView5);
                 replaceSlot5 = false;
             }
         }
@@ -414,45 +414,45 @@ public class PhotoSlotFragment3 extends Fragment
                 // pendingKey chooses the slot, and pendingPath supplies its image, its tag and the
                 // new static slot path. Key and flag are both cleared, so the same edit is not
                 // applied again unless they are set anew.
-                if(Spotface_ImageEditingActivity.pendingFlag) {
-                    if (Spotface_ImageEditingActivity.pendingKey.equals("img1")) {
+                if(Spotface_ImageEditingActivity.imageEdited) {
+                    if (Spotface_ImageEditingActivity.editTarget.equals("img1")) {
 
-                        Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.pendingPath.toString(), slotView1);
+                        Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), slotView1);
 
-                        slotView1.setTag(Spotface_ImageEditingActivity.pendingPath);
-                        Spotface_ImageEditingActivity.pendingKey = "";
-                        Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.pendingPath;
-                    } else if (Spotface_ImageEditingActivity.pendingKey.equals("img2")) {
+                        slotView1.setTag(Spotface_ImageEditingActivity.imagePath);
+                        Spotface_ImageEditingActivity.editTarget = "";
+                        Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.imagePath;
+                    } else if (Spotface_ImageEditingActivity.editTarget.equals("img2")) {
 
-                        Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.pendingPath.toString(), slotView2);
-                        slotView2.setTag(Spotface_ImageEditingActivity.pendingPath);
+                        Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), slotView2);
+                        slotView2.setTag(Spotface_ImageEditingActivity.imagePath);
 
-                        Spotface_ImageEditingActivity.slot2Path = Spotface_ImageEditingActivity.pendingPath;
-                        Spotface_ImageEditingActivity.pendingKey = "";
-                    } else if (Spotface_ImageEditingActivity.pendingKey.equals("img3")) {
+                        Spotface_ImageEditingActivity.slot2Path = Spotface_ImageEditingActivity.imagePath;
+                        Spotface_ImageEditingActivity.editTarget = "";
+                    } else if (Spotface_ImageEditingActivity.editTarget.equals("img3")) {
 
-                        Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.pendingPath.toString(), slotView3);
-                        slotView3.setTag(Spotface_ImageEditingActivity.pendingPath);
+                        Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), slotView3);
+                        slotView3.setTag(Spotface_ImageEditingActivity.imagePath);
 
-                        Spotface_ImageEditingActivity.pendingKey = "";
-                        Spotface_ImageEditingActivity.slot3Path = Spotface_ImageEditingActivity.pendingPath;
+                        Spotface_ImageEditingActivity.editTarget = "";
+                        Spotface_ImageEditingActivity.slot3Path = Spotface_ImageEditingActivity.imagePath;
 
-                    } else if (Spotface_ImageEditingActivity.pendingKey.equals("img4")) {
-                        Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.pendingPath.toString(), slotView4);
-                        slotView4.setTag(Spotface_ImageEditingActivity.pendingPath);
+                    } else if (Spotface_ImageEditingActivity.editTarget.equals("img4")) {
+                        Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), slotView4);
+                        slotView4.setTag(Spotface_ImageEditingActivity.imagePath);
 
-                        Spotface_ImageEditingActivity.pendingKey = "";
-                        Spotface_ImageEditingActivity.slot4Path = Spotface_ImageEditingActivity.pendingPath;
-                    } else if (Spotface_ImageEditingActivity.pendingKey.equals("img5")) {
+                        Spotface_ImageEditingActivity.editTarget = "";
+                        Spotface_ImageEditingActivity.slot4Path = Spotface_ImageEditingActivity.imagePath;
+                    } else if (Spotface_ImageEditingActivity.editTarget.equals("img5")) {
 
-                        Spotface_ImageEditingActivity.loadImageInto(getActivity(), Spotface_ImageEditingActivity.pendingPath.toString(), slotView5);
-                        slotView5.setTag(Spotface_ImageEditingActivity.pendingPath.toString());
+                        Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), slotView5);
+                        slotView5.setTag(Spotface_ImageEditingActivity.imagePath.toString());
 
-                        Spotface_ImageEditingActivity.pendingKey = "";
-                        Spotface_ImageEditingActivity.slot5Path = Spotface_ImageEditingActivity.pendingPath;
+                        Spotface_ImageEditingActivity.editTarget = "";
+                        Spotface_ImageEditingActivity.slot5Path = Spotface_ImageEditingActivity.imagePath;
                     }
 
-                    Spotface_ImageEditingActivity.pendingFlag = false;
+                    Spotface_ImageEditingActivity.imageEdited = false;
                 }
             }
         }

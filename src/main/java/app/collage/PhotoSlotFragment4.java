@@ -193,30 +193,30 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
         if (!Spotface_ImageEditingActivity.slot1Path.equalsIgnoreCase(""))
         {
             firstSlot.setTag(Spotface_ImageEditingActivity.slot1Path);
-            Spotface_ImageEditingActivity.loadThumbnail(getActivity(), Spotface_ImageEditingActivity.slot1Path.toString(), firstSlot);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot1Path.toString(), firstSlot);
         }
 
         if (!Spotface_ImageEditingActivity.slot2Path.equalsIgnoreCase(""))
         {
-            Spotface_ImageEditingActivity.loadThumbnail(getActivity(), Spotface_ImageEditingActivity.slot2Path.toString(), secondSlot);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot2Path.toString(), secondSlot);
             secondSlot.setTag(Spotface_ImageEditingActivity.slot2Path);
         }
         if (!Spotface_ImageEditingActivity.slot3Path.equalsIgnoreCase(""))
         {
-            Spotface_ImageEditingActivity.loadThumbnail(getActivity(), Spotface_ImageEditingActivity.slot3Path.toString(), thirdSlot);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot3Path.toString(), thirdSlot);
             thirdSlot.setTag(Spotface_ImageEditingActivity.slot3Path);
         }
 
         if (!Spotface_ImageEditingActivity.slot4Path.equalsIgnoreCase(""))
         {
             fourthSlot.setTag(Spotface_ImageEditingActivity.slot4Path);
-            Spotface_ImageEditingActivity.loadThumbnail(getActivity(), Spotface_ImageEditingActivity.slot4Path.toString(), fourthSlot);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot4Path.toString(), fourthSlot);
 
         }
         if (!Spotface_ImageEditingActivity.slot5Path.equalsIgnoreCase(""))
         {
             fifthSlot.setTag(Spotface_ImageEditingActivity.slot5Path);
-            Spotface_ImageEditingActivity.loadThumbnail(getActivity(), Spotface_ImageEditingActivity.slot5Path.toString(), fifthSlot);
+            Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.slot5Path.toString(), fifthSlot);
 
         }
     }
@@ -249,7 +249,7 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
         TextView editOption=dialog.findViewById(ViewIds.dialogEditText);
         TextView cancelOption=dialog.findViewById(ViewIds.dialogCancelText);
                 TextView choosePhoto = (TextView) dialog.findViewById(ViewIds.dialogChooseText);
-        choosePhoto.setOnClickListener(new OnClickListener()
+        choosePhoto.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
             {
@@ -265,7 +265,7 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
         });
 
 
-        editOption.setOnClickListener(new OnClickListener()
+        editOption.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
             {
@@ -275,43 +275,43 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
                 // slot 3 and then Edit sets pendingSlotTag to "img3" and pendingImagePath to
                 // thirdSlot's tag.
                 if (Spotface_ImageEditingActivity.selectedSlot==1) {
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img1";
-                    Spotface_ImageEditingActivity.pendingImagePath = firstSlot.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img1";
+                    Spotface_ImageEditingActivity.imagePath = firstSlot.getTag().toString();
                     // Request code 20 is the one onActivityResult checks for editor results.
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 }
                 else  if (Spotface_ImageEditingActivity.selectedSlot==2) {
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img2";
-                    Spotface_ImageEditingActivity.pendingImagePath = secondSlot.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img2";
+                    Spotface_ImageEditingActivity.imagePath = secondSlot.getTag().toString();
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 }
 
                 else  if (Spotface_ImageEditingActivity.selectedSlot==3) {
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img3";
-                    Spotface_ImageEditingActivity.pendingImagePath = thirdSlot.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img3";
+                    Spotface_ImageEditingActivity.imagePath = thirdSlot.getTag().toString();
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 }
 
                 else  if (Spotface_ImageEditingActivity.selectedSlot==4) {
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img4";
-                    Spotface_ImageEditingActivity.pendingImagePath = fourthSlot.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img4";
+                    Spotface_ImageEditingActivity.imagePath = fourthSlot.getTag().toString();
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 }
 
                 else  if (Spotface_ImageEditingActivity.selectedSlot==5) {
-                    Spotface_ImageEditingActivity.pendingSlotTag = "img5";
-                    Spotface_ImageEditingActivity.pendingImagePath = fifthSlot.getTag().toString();
+                    Spotface_ImageEditingActivity.editTarget = "img5";
+                    Spotface_ImageEditingActivity.imagePath = fifthSlot.getTag().toString();
                     startActivityForResult(new Intent(getActivity(), SpotFace_PhotoEditActivity.class), 20);
                 }
                 // Cleared here so that a true value left over from an earlier edit cannot apply.
                 // onActivityResult uses the editor's result only if the flag is true again by
                 // then.
-                Spotface_ImageEditingActivity.returnedFromEditor=false;
+                Spotface_ImageEditingActivity.imageEdited=false;
                 dialog.dismiss();
             }
         });
 
-        cancelOption.setOnClickListener(new OnClickListener()
+        cancelOption.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
             {
@@ -503,69 +503,69 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
             if (requestCode == 20)
             {
 
-                if (Spotface_ImageEditingActivity.returnedFromEditor)
+                if (Spotface_ImageEditingActivity.imageEdited)
                 {
 
 
                     // Loads the edited path into the slot and stores it as both the tag and the
                     // static slot path. Clearing pendingSlotTag keeps a later result from being
                     // applied again.
-                    if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img1"))
+                    if (Spotface_ImageEditingActivity.editTarget.equals("img1"))
                     {
 
 
-                        Spotface_ImageEditingActivity.loadThumbnail(getActivity(), Spotface_ImageEditingActivity.pendingImagePath.toString(), firstSlot);
-                        firstSlot.setTag(Spotface_ImageEditingActivity.pendingImagePath);
-                        Spotface_ImageEditingActivity.pendingSlotTag="";
+                        Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), firstSlot);
+                        firstSlot.setTag(Spotface_ImageEditingActivity.imagePath);
+                        Spotface_ImageEditingActivity.editTarget="";
 
-                        Spotface_ImageEditingActivity.slot1Path=Spotface_ImageEditingActivity.pendingImagePath;
+                        Spotface_ImageEditingActivity.slot1Path=Spotface_ImageEditingActivity.imagePath;
                     }
 
-                    else if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img2"))
+                    else if (Spotface_ImageEditingActivity.editTarget.equals("img2"))
                     {
-                        Spotface_ImageEditingActivity.loadThumbnail(getActivity(), Spotface_ImageEditingActivity.pendingImagePath.toString(), secondSlot);
+                        Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), secondSlot);
 
-                        secondSlot.setTag(Spotface_ImageEditingActivity.pendingImagePath);
-                        Spotface_ImageEditingActivity.slot2Path=Spotface_ImageEditingActivity.pendingImagePath;
+                        secondSlot.setTag(Spotface_ImageEditingActivity.imagePath);
+                        Spotface_ImageEditingActivity.slot2Path=Spotface_ImageEditingActivity.imagePath;
 
 
-                       Spotface_ImageEditingActivity.pendingSlotTag="";
+                       Spotface_ImageEditingActivity.editTarget="";
                     }
 
-                    else if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img3"))
+                    else if (Spotface_ImageEditingActivity.editTarget.equals("img3"))
                     {
-                        Spotface_ImageEditingActivity.loadThumbnail(getActivity(), Spotface_ImageEditingActivity.pendingImagePath.toString(), thirdSlot);
+                        Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), thirdSlot);
 
 
-                        thirdSlot.setTag(Spotface_ImageEditingActivity.pendingImagePath);
-                        Spotface_ImageEditingActivity.pendingSlotTag="";
+                        thirdSlot.setTag(Spotface_ImageEditingActivity.imagePath);
+                        Spotface_ImageEditingActivity.editTarget="";
 
-                        Spotface_ImageEditingActivity.slot3Path=Spotface_ImageEditingActivity.pendingImagePath;
+                        Spotface_ImageEditingActivity.slot3Path=Spotface_ImageEditingActivity.imagePath;
                     }
 
-                    else if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img4"))
+                    else if (Spotface_ImageEditingActivity.editTarget.equals("img4"))
                     {
-                        Spotface_ImageEditingActivity.loadThumbnail(getActivity(), Spotface_ImageEditingActivity.pendingImagePath.toString(), fourthSlot);
+                        Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), fourthSlot);
 
-                        fourthSlot.setTag(Spotface_ImageEditingActivity.pendingImagePath);
-                        Spotface_ImageEditingActivity.pendingSlotTag="";
+                        fourthSlot.setTag(Spotface_ImageEditingActivity.imagePath);
+                        Spotface_ImageEditingActivity.editTarget="";
 
-                        Spotface_ImageEditingActivity.slot4Path=Spotface_ImageEditingActivity.pendingImagePath;
+                        Spotface_ImageEditingActivity.slot4Path=Spotface_ImageEditingActivity.imagePath;
                     }
 
-                    else if (Spotface_ImageEditingActivity.pendingSlotTag.equals("img5"))
+                    else if (Spotface_ImageEditingActivity.editTarget.equals("img5"))
                     {
-                        Spotface_ImageEditingActivity.loadThumbnail(getActivity(), Spotface_ImageEditingActivity.pendingImagePath.toString(), fifthSlot);
+                        Spotface_ImageEditingActivity.loadImage(getActivity(), Spotface_ImageEditingActivity.imagePath.toString(), fifthSlot);
 
-                        fifthSlot.setTag(Spotface_ImageEditingActivity.pendingImagePath.toString());
-                        Spotface_ImageEditingActivity.pendingSlotTag="";
+                        fifthSlot.setTag(Spotface_ImageEditingActivity.imagePath.toString());
+                        Spotface_ImageEditingActivity.editTarget="";
 
-                        Spotface_ImageEditingActivity.slot5Path=Spotface_ImageEditingActivity.pendingImagePath;
+                        Spotface_ImageEditingActivity.slot5Path=Spotface_ImageEditingActivity.imagePath;
                     }
 
                     // Cleared after use, so the next editor result is ignored unless the flag is
                     // set to true again.
-                    Spotface_ImageEditingActivity.returnedFromEditor=false;
+                    Spotface_ImageEditingActivity.imageEdited=false;
                 }
             }
 

@@ -33,7 +33,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 import quameto.ClockCollage_Activity.SpotFace_PhotoEditActivity;
 import quameto.ClockCollage_Activity.Spotface_ImageEditingActivity;
-import quameto.ClockCollage_Views.CollageImageView;
+import quameto.ClockCollage_Views.PhotoSlotView;
 
 public class PhotoSlotFragmentV2 extends Fragment implements View.OnDragListener, View.OnClickListener {
 
@@ -70,7 +70,7 @@ public class PhotoSlotFragmentV2 extends Fragment implements View.OnDragListener
 
         slotContainer = rootView.findViewById(ViewIds.slot_container);
         previewImage =rootView. findViewById(ViewIds.slot_preview);
-        mainPhotoView = (CollageImageView) rootView.findViewById(ViewIds.slot_photo);
+        mainPhotoView = (PhotoSlotView) rootView.findViewById(ViewIds.slot_photo);
         mainPhotoView.setOnLongClickListener(new LongClickDragListener());
         mainPhotoView.setOnClickListener(this);
         mainPhotoView.setOnDragListener(this);
@@ -163,13 +163,13 @@ public class PhotoSlotFragmentV2 extends Fragment implements View.OnDragListener
             public void onClick(View v) {
                 if (Spotface_ImageEditingActivity.selectedSlot == 1) {
                     Spotface_ImageEditingActivity.editTarget = "img1";
-                    Spotface_ImageEditingActivity.editImagePath = mainPhotoView.getTag().toString();
+                    Spotface_ImageEditingActivity.imagePath = mainPhotoView.getTag().toString();
                     Intent intent = new Intent(getActivity(), SpotFace_PhotoEditActivity.class);
                     startActivityForResult(intent, 20);
                 }
                 // Reset before the editor reports back, so only that editor run can make
                 // onActivityResult reload.
-                Spotface_ImageEditingActivity.editDone = false;
+                Spotface_ImageEditingActivity.imageEdited = false;
                 dialog.dismiss();
             }
         });
@@ -205,7 +205,7 @@ public class PhotoSlotFragmentV2 extends Fragment implements View.OnDragListener
             Spotface_ImageEditingActivity.slot1Path = selectedUri.toString();
             Spotface_ImageEditingActivity.imagePaths.add(selectedUri.toString());
 
-            Picasso.get().load(selectedUri.toString()).h(700, 700).g(DimenIds.placeholder).c(DimenIds.placeholder).into(mainPhotoView);
+            Picasso.get().load(selectedUri.toString()).resize(700, 700).placeholder(DimenIds.placeholder).error(DimenIds.placeholder).into(mainPhotoView);
             // A Uri tag, unlike the String tags set elsewhere; every reader calls toString().
             mainPhotoView.setTag(selectedUri);
         }else if(requestCode == pickRequestCode && resultCode == Activity.RESULT_CANCELED && null != data){
@@ -219,7 +219,7 @@ public class PhotoSlotFragmentV2 extends Fragment implements View.OnDragListener
                 selectedUri = data.getData();
                 Spotface_ImageEditingActivity.selectedSlot = 1;
                 Spotface_ImageEditingActivity.slot1Path = selectedUri.toString();
-                Picasso.get().load(selectedUri.toString()).h(700, 700).g(DimenIds.placeholder).c(DimenIds.placeholder).into(mainPhotoView);
+                Picasso.get().load(selectedUri.toString()).resize(700, 700).placeholder(DimenIds.placeholder).error(DimenIds.placeholder).into(mainPhotoView);
                 replacePending = false;
             }
         }
@@ -227,17 +227,17 @@ public class PhotoSlotFragmentV2 extends Fragment implements View.OnDragListener
        else if (resultCode == -1) {
             switch (requestCode) {
                 case 20:
-                    if (Spotface_ImageEditingActivity.editDone) {
+                    if (Spotface_ImageEditingActivity.imageEdited) {
                         // Applied only for "img1", the target the Edit option sets here.
                         if (Spotface_ImageEditingActivity.editTarget.equals("img1")) {
-                            Spotface_ImageEditingActivity.loadImage(getActivity(),Spotface_ImageEditingActivity.editImagePath.toString(),mainPhotoView);
-                            mainPhotoView.setTag(Spotface_ImageEditingActivity.editImagePath);
+                            Spotface_ImageEditingActivity.loadImage(getActivity(),Spotface_ImageEditingActivity.imagePath.toString(),mainPhotoView);
+                            mainPhotoView.setTag(Spotface_ImageEditingActivity.imagePath);
                             // Resetting the target and editDone prevents the same edit being
                             // applied twice.
                             Spotface_ImageEditingActivity.editTarget = "";
-                            Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.editImagePath;
+                            Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.imagePath;
                         }
-                        Spotface_ImageEditingActivity.editDone = false;
+                        Spotface_ImageEditingActivity.imageEdited = false;
                     }
                     break;
             }

@@ -1,8 +1,9 @@
 /*
- * Holds 121 compile-time int constants that the compiler copies into every class referencing them,
- * so a changed value reaches those classes only after they are recompiled. The values do not rise
- * with the numeric suffix, so code must name each constant rather than rely on suffix order. No
- * two constants share a value, so any of them can sit together as case labels in one switch.
+ * Holds 121 numbered compile-time int constants, and the collage thumbnails named at the end, that
+ * the compiler copies into every class referencing them, so a changed value reaches those classes
+ * only after they are recompiled. The values do not rise with the numeric suffix, so code must name
+ * each constant rather than rely on suffix order. No two constants share a value, so any of them
+ * can sit together as case labels in one switch.
  */
 package app.res;
 
@@ -143,4 +144,36 @@ public final class DimensionIds {
      */
     public final static int dimension120 = 2131165497;
     public final static int dimension121 = 2131165693;
+
+    /** The collage templates' thumbnails, in template order. */
+    public final static int collage1 = com.ixvodor.backgroundblur.R.drawable.collage1;
+    public final static int collage2 = com.ixvodor.backgroundblur.R.drawable.collage2;
+    public final static int collage3 = com.ixvodor.backgroundblur.R.drawable.collage3;
+    public final static int collage4 = com.ixvodor.backgroundblur.R.drawable.collage4;
+    public final static int collage5 = com.ixvodor.backgroundblur.R.drawable.collage5;
+    public final static int collage6 = com.ixvodor.backgroundblur.R.drawable.collage6;
+    public final static int collage7 = com.ixvodor.backgroundblur.R.drawable.collage7;
+    public final static int collage8 = com.ixvodor.backgroundblur.R.drawable.collage8;
+    public final static int collage9 = com.ixvodor.backgroundblur.R.drawable.collage9;
+    public final static int collage10 = com.ixvodor.backgroundblur.R.drawable.collage10;
+    public final static int collage11 = com.ixvodor.backgroundblur.R.drawable.collage11;
+    public final static int collage12 = com.ixvodor.backgroundblur.R.drawable.collage12;
+    public final static int collage13 = com.ixvodor.backgroundblur.R.drawable.collage13;
+    public final static int collage14 = com.ixvodor.backgroundblur.R.drawable.collage14;
+    public final static int collage15 = com.ixvodor.backgroundblur.R.drawable.collage15;
+    public final static int collage16 = com.ixvodor.backgroundblur.R.drawable.collage16;
+    public final static int collage17 = com.ixvodor.backgroundblur.R.drawable.collage17;
+    public final static int collage18 = com.ixvodor.backgroundblur.R.drawable.collage18;
+    public final static int collage19 = com.ixvodor.backgroundblur.R.drawable.collage19;
+    public final static int collage20 = com.ixvodor.backgroundblur.R.drawable.collage20;
+    public final static int collage21 = com.ixvodor.backgroundblur.R.drawable.collage21;
+    public final static int collage22 = com.ixvodor.backgroundblur.R.drawable.collage22;
+    public final static int collage23 = com.ixvodor.backgroundblur.R.drawable.collage23;
+    public final static int collage24 = com.ixvodor.backgroundblur.R.drawable.collage24;
+    public final static int collage25 = com.ixvodor.backgroundblur.R.drawable.collage25;
+    public final static int collage26 = com.ixvodor.backgroundblur.R.drawable.collage26;
+    public final static int collage27 = com.ixvodor.backgroundblur.R.drawable.collage27;
+    public final static int collage28 = com.ixvodor.backgroundblur.R.drawable.collage28;
+    public final static int collage29 = com.ixvodor.backgroundblur.R.drawable.collage29;
+    public final static int collage30 = com.ixvodor.backgroundblur.R.drawable.collage30;
 }

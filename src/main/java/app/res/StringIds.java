@@ -12,4 +12,7 @@ public final class StringIds {
     public final static int folderName = R.string.folder_name;
     /** A scratch folder under the external storage root that the blur screen removes after saving. */
     public final static int tempFolder = R.string.temp_folder;
+    /** A collage slot's options. */
+    public final static int edit = R.string.edit;
+    public final static int replace = R.string.replace;
 }

@@ -211,4 +211,150 @@ public final class ViewIds {
     public final static int backButton = com.ixvodor.backgroundblur.R.id.back_button;
     public final static int creationGrid = com.ixvodor.backgroundblur.R.id.creation_grid;
     public final static int emptyImage = com.ixvodor.backgroundblur.R.id.empty_image;
+
+    /** The collage layouts' frame: the slots' container and the preview above them. */
+    public final static int collageContainer = com.ixvodor.backgroundblur.R.id.collage_container;
+    public final static int slotContainer = com.ixvodor.backgroundblur.R.id.collage_container;
+    public final static int containerId = com.ixvodor.backgroundblur.R.id.collage_container;
+    public final static int linearForPreview = com.ixvodor.backgroundblur.R.id.collage_container;
+    public final static int spot_bottom_layout = com.ixvodor.backgroundblur.R.id.collage_container;
+    public final static int slot_container = com.ixvodor.backgroundblur.R.id.collage_container;
+    public final static int previewImage = com.ixvodor.backgroundblur.R.id.collage_preview;
+    public final static int collagePreview = com.ixvodor.backgroundblur.R.id.collage_preview;
+    public final static int photoCollage = com.ixvodor.backgroundblur.R.id.collage_preview;
+    public final static int frameImage = com.ixvodor.backgroundblur.R.id.collage_preview;
+    public final static int placeholderImage = com.ixvodor.backgroundblur.R.id.collage_preview;
+    public final static int sideImage = com.ixvodor.backgroundblur.R.id.collage_preview;
+    public final static int previewViewId = com.ixvodor.backgroundblur.R.id.collage_preview;
+    public final static int spot_img3_view1 = com.ixvodor.backgroundblur.R.id.collage_preview;
+    public final static int slot_preview = com.ixvodor.backgroundblur.R.id.collage_preview;
+
+    /** The collage layouts' photo slots, numbered as each layout fragment numbers them. */
+    public final static int photoSlot1 = com.ixvodor.backgroundblur.R.id.slot1;
+    public final static int firstSlot = com.ixvodor.backgroundblur.R.id.slot1;
+    public final static int slot1ImageId = com.ixvodor.backgroundblur.R.id.slot1;
+    public final static int slotImage1 = com.ixvodor.backgroundblur.R.id.slot1;
+    public final static int OrderImage2 = com.ixvodor.backgroundblur.R.id.slot1;
+    public final static int spot_img3_view2 = com.ixvodor.backgroundblur.R.id.slot1;
+    public final static int slot_photo = com.ixvodor.backgroundblur.R.id.slot1;
+    public final static int photoSlot2 = com.ixvodor.backgroundblur.R.id.slot2;
+    public final static int secondSlot = com.ixvodor.backgroundblur.R.id.slot2;
+    public final static int slot2ImageId = com.ixvodor.backgroundblur.R.id.slot2;
+    public final static int slotImage2 = com.ixvodor.backgroundblur.R.id.slot2;
+    public final static int OrderImage3 = com.ixvodor.backgroundblur.R.id.slot2;
+    public final static int spot_img3_view3 = com.ixvodor.backgroundblur.R.id.slot2;
+    public final static int photoSlot3 = com.ixvodor.backgroundblur.R.id.slot3;
+    public final static int thirdSlot = com.ixvodor.backgroundblur.R.id.slot3;
+    public final static int slot3ImageId = com.ixvodor.backgroundblur.R.id.slot3;
+    public final static int slotImage3 = com.ixvodor.backgroundblur.R.id.slot3;
+    public final static int photoSlot4 = com.ixvodor.backgroundblur.R.id.slot4;
+    public final static int fourthSlot = com.ixvodor.backgroundblur.R.id.slot4;
+    public final static int slot4ImageId = com.ixvodor.backgroundblur.R.id.slot4;
+    public final static int slotImage4 = com.ixvodor.backgroundblur.R.id.slot4;
+    public final static int photoSlot5 = com.ixvodor.backgroundblur.R.id.slot5;
+    public final static int slot5ImageId = com.ixvodor.backgroundblur.R.id.slot5;
+    public final static int slotImage5 = com.ixvodor.backgroundblur.R.id.slot5;
+
+    /** A collage slot's options dialog: edit the photo, pick another from the gallery, or cancel. */
+    public final static int dialogEdit = com.ixvodor.backgroundblur.R.id.option_edit;
+    public final static int editOption = com.ixvodor.backgroundblur.R.id.option_edit;
+    public final static int dialogEditText = com.ixvodor.backgroundblur.R.id.option_edit;
+    public final static int editPhotoButton = com.ixvodor.backgroundblur.R.id.option_edit;
+    public final static int replaceButtonId = com.ixvodor.backgroundblur.R.id.option_edit;
+    public final static int txt_open_image = com.ixvodor.backgroundblur.R.id.option_edit;
+    public final static int opts_edit = com.ixvodor.backgroundblur.R.id.option_edit;
+    public final static int option_edit = com.ixvodor.backgroundblur.R.id.option_edit;
+    public final static int dialogGallery = com.ixvodor.backgroundblur.R.id.option_replace;
+    public final static int dialogChange = com.ixvodor.backgroundblur.R.id.option_replace;
+    public final static int galleryOption = com.ixvodor.backgroundblur.R.id.option_replace;
+    public final static int dialogChooseText = com.ixvodor.backgroundblur.R.id.option_replace;
+    public final static int replacePhotoButton = com.ixvodor.backgroundblur.R.id.option_replace;
+    public final static int yesButtonId = com.ixvodor.backgroundblur.R.id.option_replace;
+    public final static int txt_replace = com.ixvodor.backgroundblur.R.id.option_replace;
+    public final static int opts_gallery = com.ixvodor.backgroundblur.R.id.option_replace;
+    public final static int option_replace = com.ixvodor.backgroundblur.R.id.option_replace;
+    public final static int dialogCancel = com.ixvodor.backgroundblur.R.id.option_cancel;
+    public final static int cancelOption = com.ixvodor.backgroundblur.R.id.option_cancel;
+    public final static int dialogCancelText = com.ixvodor.backgroundblur.R.id.option_cancel;
+    public final static int cancelButton = com.ixvodor.backgroundblur.R.id.option_cancel;
+    public final static int noButtonId = com.ixvodor.backgroundblur.R.id.option_cancel;
+    public final static int txt_close = com.ixvodor.backgroundblur.R.id.option_cancel;
+    public final static int opts_cancel = com.ixvodor.backgroundblur.R.id.option_cancel;
+    public final static int option_cancel = com.ixvodor.backgroundblur.R.id.option_cancel;
+
+    /** The collage template list. */
+    public final static int collageListView = com.ixvodor.backgroundblur.R.id.collage_list;
+    public final static int collageGrid = com.ixvodor.backgroundblur.R.id.collage_grid;
+    public final static int photoGrid = com.ixvodor.backgroundblur.R.id.photo_grid;
+    public final static int itemImage = com.ixvodor.backgroundblur.R.id.item_image;
+
+    /** The photo editor's views. */
+    public final static int closeButton = com.ixvodor.backgroundblur.R.id.closeButton;
+    public final static int doneButton = com.ixvodor.backgroundblur.R.id.doneButton;
+    public final static int canvasLayout = com.ixvodor.backgroundblur.R.id.canvasLayout;
+    public final static int previewFrame = com.ixvodor.backgroundblur.R.id.previewFrame;
+    public final static int editTargetView = com.ixvodor.backgroundblur.R.id.editTargetView;
+    public final static int stickerPreview = com.ixvodor.backgroundblur.R.id.stickerPreview;
+    public final static int bottomPanel = com.ixvodor.backgroundblur.R.id.bottomPanel;
+    public final static int panelAContainer = com.ixvodor.backgroundblur.R.id.panelAContainer;
+    public final static int brightnessSeekBar = com.ixvodor.backgroundblur.R.id.brightnessSeekBar;
+    public final static int panelBContainer = com.ixvodor.backgroundblur.R.id.panelBContainer;
+    public final static int opacitySeekBar = com.ixvodor.backgroundblur.R.id.opacitySeekBar;
+    public final static int horizontalList = com.ixvodor.backgroundblur.R.id.horizontalList;
+    public final static int listContainer = com.ixvodor.backgroundblur.R.id.listContainer;
+    public final static int panelAButton = com.ixvodor.backgroundblur.R.id.panelAButton;
+    public final static int panelBButton = com.ixvodor.backgroundblur.R.id.panelBButton;
+    public final static int panelCButton = com.ixvodor.backgroundblur.R.id.panelCButton;
+    public final static int panelDButton = com.ixvodor.backgroundblur.R.id.panelDButton;
+    public final static int textDialogButton = com.ixvodor.backgroundblur.R.id.textDialogButton;
+    public final static int pickPhotoButton = com.ixvodor.backgroundblur.R.id.pickPhotoButton;
+    public final static int stickerButton = com.ixvodor.backgroundblur.R.id.stickerButton;
+    public final static int rotateButton = com.ixvodor.backgroundblur.R.id.rotateButton;
+    public final static int flipButton = com.ixvodor.backgroundblur.R.id.flipButton;
+    public final static int noEffectButton = com.ixvodor.backgroundblur.R.id.noEffectButton;
+    public final static int grayscaleButton = com.ixvodor.backgroundblur.R.id.grayscaleButton;
+    public final static int highContrastButton = com.ixvodor.backgroundblur.R.id.highContrastButton;
+    public final static int crossProcessButton = com.ixvodor.backgroundblur.R.id.crossProcessButton;
+    public final static int brightenContrastButton = com.ixvodor.backgroundblur.R.id.brightenContrastButton;
+    public final static int contrastButton = com.ixvodor.backgroundblur.R.id.contrastButton;
+    public final static int doubleExposureButton = com.ixvodor.backgroundblur.R.id.doubleExposureButton;
+    public final static int brightenOffsetsButton = com.ixvodor.backgroundblur.R.id.brightenOffsetsButton;
+    public final static int negativeButton = com.ixvodor.backgroundblur.R.id.negativeButton;
+    public final static int shiftButton = com.ixvodor.backgroundblur.R.id.shiftButton;
+    public final static int warmToneButton = com.ixvodor.backgroundblur.R.id.warmToneButton;
+    public final static int invertedGrayscaleButton = com.ixvodor.backgroundblur.R.id.invertedGrayscaleButton;
+    public final static int brightenButton = com.ixvodor.backgroundblur.R.id.brightenButton;
+    public final static int blackoutButton = com.ixvodor.backgroundblur.R.id.blackoutButton;
+    public final static int warmBoostButton = com.ixvodor.backgroundblur.R.id.warmBoostButton;
+    public final static int coolBoostButton = com.ixvodor.backgroundblur.R.id.coolBoostButton;
+    public final static int fadeWarmButton = com.ixvodor.backgroundblur.R.id.fadeWarmButton;
+    public final static int strongContrastButton = com.ixvodor.backgroundblur.R.id.strongContrastButton;
+    public final static int coolFadeButton = com.ixvodor.backgroundblur.R.id.coolFadeButton;
+    public final static int hueShiftButton = com.ixvodor.backgroundblur.R.id.hueShiftButton;
+    public final static int warmTintButton = com.ixvodor.backgroundblur.R.id.warmTintButton;
+    public final static int coolTintButton = com.ixvodor.backgroundblur.R.id.coolTintButton;
+    public final static int deepContrastButton = com.ixvodor.backgroundblur.R.id.deepContrastButton;
+
+    /** The photo editor's text dialog, the collage editor's text_editor_dialog. */
+    public final static int textEditText = com.ixvodor.backgroundblur.R.id.add_text_edit_text;
+    public final static int fontPanel = com.ixvodor.backgroundblur.R.id.inputPanel;
+    public final static int fontGrid = com.ixvodor.backgroundblur.R.id.font_list_grid_view;
+    public final static int colorPanel = com.ixvodor.backgroundblur.R.id.stylePanel;
+    public final static int colorGrid = com.ixvodor.backgroundblur.R.id.color_list_grid_view;
+    public final static int keyboardButton = com.ixvodor.backgroundblur.R.id.imageView37;
+    public final static int fontPanelButton = com.ixvodor.backgroundblur.R.id.imageView43;
+    public final static int colorPanelButton = com.ixvodor.backgroundblur.R.id.imageView28;
+    public final static int alignButton = com.ixvodor.backgroundblur.R.id.imageView56;
+    public final static int textDoneButton = com.ixvodor.backgroundblur.R.id.imageView50;
+    public final static int textPreview = com.ixvodor.backgroundblur.R.id.capture_text;
+
+    /** The photo editor's sticker dialog, the collage editor's sticker_gallery. */
+    public final static int stickerDialogClose = com.ixvodor.backgroundblur.R.id.imageView33;
+    public final static int firstStickerTab = com.ixvodor.backgroundblur.R.id.b1;
+    public final static int secondStickerTab = com.ixvodor.backgroundblur.R.id.b2;
+    public final static int thirdStickerTab = com.ixvodor.backgroundblur.R.id.b3;
+    public final static int fourthStickerTab = com.ixvodor.backgroundblur.R.id.b4;
+    public final static int fifthStickerTab = com.ixvodor.backgroundblur.R.id.b5;
+    public final static int sixthStickerTab = com.ixvodor.backgroundblur.R.id.b6;
+    public final static int stickerGrid = com.ixvodor.backgroundblur.R.id.stickerGrid;
 }

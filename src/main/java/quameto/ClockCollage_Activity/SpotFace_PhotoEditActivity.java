@@ -10,9 +10,8 @@
  */
 package quameto.ClockCollage_Activity;
 
-import adapter.FontListAdapter;
-import adapter.StickerAdapter;
-import adapter.StickerGridAdapter;
+import app.adapter.FontListAdapter;
+import app.adapter.PhotoListAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -53,7 +52,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import quameto.ClockCollage_Views.HorizontalListView;
-import quameto.ClockCollage_Views.ImageStickerView;
 import quameto.ClockCollage_Views.StickerView;
 import quameto.ClockCollage_Views.TextStickerView;
 
@@ -174,7 +172,7 @@ public class SpotFace_PhotoEditActivity
      */
     private ArrayList<View> stickerViews;           // 所有贴纸视图
     private ImageView stickerPreview;
-    private ImageStickerView imageStickerPreview;
+    private StickerView imageStickerPreview;
 
     // --- 图像编辑相关 ---
     private ImageView editTargetView;
@@ -278,7 +276,7 @@ public class SpotFace_PhotoEditActivity
      */
     private ArrayList<Integer> stickerIds;
     private BaseAdapter listAdapter;
-    private StickerGridAdapter stickerGridAdapter;
+    private PhotoListAdapter stickerGridAdapter;
     private HorizontalListView horizontalList;      // 横向选择列表
 
     /**
@@ -291,7 +289,7 @@ public class SpotFace_PhotoEditActivity
         stickerView.setImageResource(resId);
         stickerView.setOperationListener(new StickerView.OperationListener() {
             @Override
-            public void onDelete() {
+            public void onRemove() {
                 // Removing it from both the list and the canvas keeps stickerViews matching the
                 // stickers actually shown.
                 stickerViews.remove(stickerView);
@@ -299,7 +297,7 @@ public class SpotFace_PhotoEditActivity
             }
 
             @Override
-            public void onTop(StickerView stickerView2) {
+            public void onBringToFront(StickerView stickerView2) {
                 // Moves the sticker to the end of stickerViews unless it is already last; with
                 // three stickers A, B, C, topping A gives the order B, C, A.
                 int indexOf = stickerViews.indexOf(stickerView2);
@@ -309,7 +307,7 @@ public class SpotFace_PhotoEditActivity
             }
 
             @Override
-            public void onEdit(StickerView stickerView2) {
+            public void onSelect(StickerView stickerView2) {
                 // Text and image stickers share one selection, so selecting an image sticker first
                 // clears the text sticker's edit state.
                 if (currentTextView != null) {
@@ -402,7 +400,7 @@ public class SpotFace_PhotoEditActivity
         ImageFilters.applyWarmBoost(warmBoostButton);
         ImageFilters.applyCoolBoost(coolBoostButton);
         ImageFilters.applyFadeWarm(fadeWarmButton);
-        ImageFilters.applyStrongContrast(strongContrastButton);
+        ImageFilters.applyHighContrast(strongContrastButton);
         ImageFilters.applyCoolFade(coolFadeButton);
         ImageFilters.applyHueShift(hueShiftButton);
         ImageFilters.applyWarmTint(warmTintButton);
@@ -491,7 +489,7 @@ public class SpotFace_PhotoEditActivity
         editTargetView = (ImageView) findViewById(ViewIds.editTargetView);
         // Loads the path left in Spotface_ImageEditingActivity.imagePath, so that field must be
         // set before this activity starts.
-        Spotface_ImageEditingActivity.loadImageInto(this, Spotface_ImageEditingActivity.imagePath, editTargetView);
+        Spotface_ImageEditingActivity.loadImage(this, Spotface_ImageEditingActivity.imagePath, editTargetView);
         previewFrame = (FrameLayout) findViewById(ViewIds.previewFrame);
         stickerPreview = (ImageView) findViewById(ViewIds.stickerPreview);
         // Picks the preview by imageStickerMode and indexes itemResIds with the clicked position
@@ -700,7 +698,7 @@ public class SpotFace_PhotoEditActivity
      */
     private void setupStickerAdapter() {
         initLists();
-        StickerAdapter adapter = (StickerAdapter) (listAdapter = new StickerAdapter(this, thumbResIds));
+        PhotoListAdapter adapter = (PhotoListAdapter) (listAdapter = new PhotoListAdapter(this, thumbResIds));
         horizontalList.setAdapter(adapter);
     }
 
@@ -1261,7 +1259,7 @@ public class SpotFace_PhotoEditActivity
         stickerIds = new ArrayList<Integer>();
         GridView gridView = (GridView) dialog.findViewById(ViewIds.stickerGrid);
         fillStickerList();
-        stickerGridAdapter = new StickerGridAdapter(getApplicationContext(), stickerIds);
+        stickerGridAdapter = new PhotoListAdapter(getApplicationContext(), stickerIds);
         gridView.setAdapter(stickerGridAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -1423,7 +1421,7 @@ public class SpotFace_PhotoEditActivity
             return;
         }
         if (id == ViewIds.strongContrastButton) {
-            ImageFilters.applyStrongContrast(editTargetView);
+            ImageFilters.applyHighContrast(editTargetView);
             return;
         }
         if (id == ViewIds.coolFadeButton) {

@@ -3,7 +3,7 @@
  * SpotFace_CollageListActivity.selectedPosition into canvasLayout. The user can lay image stickers
  * and text stickers over that layout and run ImageFilters on previewImage. On the apply button, it
  * captures canvasLayout, crops the empty border, writes a JPEG to the public Pictures folder and
- * finishes. The static slot paths firstPath to ninthPath are the shared state the apply methods
+ * finishes. The static slot paths slot1Path to slot9Path are the shared state the apply methods
  * check; the chosen layout's slot count sets how many must be non-empty. Text stickers come from a
  * dialog whose confirm button passes through OpenTextEditorListener and ConfirmTextClickListener,
  * which read this activity's package-private fields.
@@ -90,7 +90,6 @@ import quameto.ClockCollage_Views.TextStickerView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import app.adapter.ColorListAdapter;
 import app.adapter.FontListAdapter;
 import app.adapter.PhotoListAdapter;
 
@@ -125,6 +124,14 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
     public static String savedImagePath;
     public static boolean stickerFlag=false;
     public static String imagePath;
+    /**
+     * Shared with the layout fragments and SpotFace_PhotoEditActivity: the slot last tapped, the
+     * slot key whose image is out for editing, and whether the editor saved that image to
+     * imagePath.
+     */
+    public static int selectedSlot;
+    public static String editTarget = "";
+    public static boolean imageEdited;
 
     /**
      * These fields have package access because ConfirmTextClickListener and
@@ -190,20 +197,20 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
      * They are static, so they outlive this activity; onBackPressed and the apply methods reset
      * them.
      */
-    public static String firstPath = "";
-    public static String secondPath = "";
-    public static String thirdPath = "";
-    public static String fourthPath = "";
-    public static String fifthPath = "";
-    public static String sixthPath = "";
-    public static String seventhPath = "";
-    public static String eighthPath = "";
-    public static String ninthPath = "";
+    public static String slot1Path = "";
+    public static String slot2Path = "";
+    public static String slot3Path = "";
+    public static String slot4Path = "";
+    public static String slot5Path = "";
+    public static String slot6Path = "";
+    public static String slot7Path = "";
+    public static String slot8Path = "";
+    public static String slot9Path = "";
 
     /**
      * Adapter of the sticker grid in showStickerPicker; it is fed drawable ids rather than colors.
      */
-    private ColorListAdapter colorAdapter;
+    private PhotoListAdapter colorAdapter;
     /**
      * Sticker drawable ids shown in the picker grid, recreated and refilled on each
      * showStickerPicker call so that grid positions map straight to ids.
@@ -284,7 +291,7 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
         if (imageUrl.contains("content")) {
             requestCreator = Picasso.get()
                     .load(imageUrl)
-                    .resize(700, 700).g(R.drawable.image_placeholder).c(R.drawable.image_placeholder);
+                    .resize(700, 700).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder);
 
         } else {
             File file = new File(imageUrl);
@@ -387,7 +394,7 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
         drawableIds=new ArrayList<>();
         GridView stickerGrid = dialog.findViewById(R.id.stickerGrid);
         populateDrawableIds();
-        colorAdapter = new ColorListAdapter(getApplicationContext() , drawableIds);
+        colorAdapter = new PhotoListAdapter(getApplicationContext() , drawableIds);
         stickerGrid.setAdapter(colorAdapter);
 
         // position indexes drawableIds directly because the adapter was built from the same list.
@@ -408,15 +415,15 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
      */
     @Override
     public void onBackPressed() {
-        firstPath = "";
-        secondPath = "";
-        thirdPath = "";
-        fourthPath = "";
-        fifthPath = "";
-        sixthPath = "";
-        seventhPath = "";
-        eighthPath = "";
-        ninthPath = "";
+        slot1Path = "";
+        slot2Path = "";
+        slot3Path = "";
+        slot4Path = "";
+        slot5Path = "";
+        slot6Path = "";
+        slot7Path = "";
+        slot8Path = "";
+        slot9Path = "";
 
          super.onBackPressed();
     }
@@ -859,12 +866,12 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
 
 
     /**
-     * Saves the canvas when the one-slot layout has its image, then finishes. If firstPath is
+     * Saves the canvas when the one-slot layout has its image, then finishes. If slot1Path is
      * empty, it shows a toast and returns, leaving the activity open. finishEditing only asks the
      * activity to finish, so the paths after it are still cleared in this call.
      */
     private void applyOneSlot() {
-         if (firstPath.equals("")){
+         if (slot1Path.equals("")){
             Toast.makeText(getApplication(),"请选择图片..",Toast.LENGTH_SHORT).show();
             return;
         }
@@ -873,26 +880,26 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
 
         finishEditing();
 
-        firstPath="";
-        secondPath="";
-        thirdPath="";
-        fourthPath="";
-        fifthPath="";
-        sixthPath="";
-        seventhPath="";
-        eighthPath="";
-        ninthPath="";
+        slot1Path="";
+        slot2Path="";
+        slot3Path="";
+        slot4Path="";
+        slot5Path="";
+        slot6Path="";
+        slot7Path="";
+        slot8Path="";
+        slot9Path="";
 
     }
 
 
 
     /**
-     * Needs both firstPath and secondPath to be set. After saving, it clears secondPath to
-     * ninthPath, while firstPath keeps its value, unlike in applyOneSlot.
+     * Needs both slot1Path and slot2Path to be set. After saving, it clears slot2Path to
+     * slot9Path, while slot1Path keeps its value, unlike in applyOneSlot.
      */
     private void applyTwoSlots() {
-         if (firstPath.equals("")||secondPath.equals("")
+         if (slot1Path.equals("")||slot2Path.equals("")
                 ){
             Toast.makeText(getApplication(),"请选择图片..",Toast.LENGTH_SHORT).show();
             return;
@@ -902,21 +909,21 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
 
         finishEditing();
 
-        secondPath="";
-        thirdPath="";
-        fourthPath="";
-        fifthPath="";
-        sixthPath="";
-        seventhPath="";
-        eighthPath="";
-        ninthPath="";
+        slot2Path="";
+        slot3Path="";
+        slot4Path="";
+        slot5Path="";
+        slot6Path="";
+        slot7Path="";
+        slot8Path="";
+        slot9Path="";
     }
 
     /**
      * Same flow as applyTwoSlots, but the first three paths must be non-empty.
      */
     private void applyThreeSlots() {
-         if (firstPath.equals("")||secondPath.equals("")||thirdPath.equals("")
+         if (slot1Path.equals("")||slot2Path.equals("")||slot3Path.equals("")
                 ){
             Toast.makeText(getApplication(),"请选择图片..",Toast.LENGTH_SHORT).show();
             return;
@@ -926,21 +933,21 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
 
         finishEditing();
 
-        secondPath="";
-        thirdPath="";
-        fourthPath="";
-        fifthPath="";
-        sixthPath="";
-        seventhPath="";
-        eighthPath="";
-        ninthPath="";
+        slot2Path="";
+        slot3Path="";
+        slot4Path="";
+        slot5Path="";
+        slot6Path="";
+        slot7Path="";
+        slot8Path="";
+        slot9Path="";
     }
 
     /**
      * Same flow as applyTwoSlots, but the first four paths must be non-empty.
      */
     private void applyFourSlots() {
-         if (firstPath.equals("")||secondPath.equals("")||thirdPath.equals("")||fourthPath.equals("")
+         if (slot1Path.equals("")||slot2Path.equals("")||slot3Path.equals("")||slot4Path.equals("")
         ){
             Toast.makeText(getApplication(),"请选择图片..",Toast.LENGTH_SHORT).show();
             return;
@@ -950,21 +957,21 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
 
         finishEditing();
 
-        secondPath="";
-        thirdPath="";
-        fourthPath="";
-        fifthPath="";
-        sixthPath="";
-        seventhPath="";
-        eighthPath="";
-        ninthPath="";
+        slot2Path="";
+        slot3Path="";
+        slot4Path="";
+        slot5Path="";
+        slot6Path="";
+        slot7Path="";
+        slot8Path="";
+        slot9Path="";
     }
 
     /**
      * Same flow as applyTwoSlots, but the first five paths must be non-empty.
      */
     private void applyFiveSlots() {
-         if (firstPath.equals("")||secondPath.equals("")||thirdPath.equals("")||fourthPath.equals("")||fifthPath.equals("")
+         if (slot1Path.equals("")||slot2Path.equals("")||slot3Path.equals("")||slot4Path.equals("")||slot5Path.equals("")
         ){
             Toast.makeText(getApplication(),"请选择图片..",Toast.LENGTH_SHORT).show();
              return;
@@ -974,14 +981,14 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
 
         finishEditing();
 
-        secondPath="";
-        thirdPath="";
-        fourthPath="";
-        fifthPath="";
-        sixthPath="";
-        seventhPath="";
-        eighthPath="";
-        ninthPath="";
+        slot2Path="";
+        slot3Path="";
+        slot4Path="";
+        slot5Path="";
+        slot6Path="";
+        slot7Path="";
+        slot8Path="";
+        slot9Path="";
 
     }
 
@@ -989,7 +996,7 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
      * Same flow as applyTwoSlots, but the first six paths must be non-empty.
      */
     private void applySixSlots() {
-         if (firstPath.equals("")||secondPath.equals("")||thirdPath.equals("")||fourthPath.equals("")||fifthPath.equals("")||sixthPath.equals("")
+         if (slot1Path.equals("")||slot2Path.equals("")||slot3Path.equals("")||slot4Path.equals("")||slot5Path.equals("")||slot6Path.equals("")
         ){
             Toast.makeText(getApplication(),"请选择图片..",Toast.LENGTH_SHORT).show();
             return;
@@ -999,14 +1006,14 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
 
         finishEditing();
 
-        secondPath="";
-        thirdPath="";
-        fourthPath="";
-        fifthPath="";
-        sixthPath="";
-        seventhPath="";
-        eighthPath="";
-        ninthPath="";
+        slot2Path="";
+        slot3Path="";
+        slot4Path="";
+        slot5Path="";
+        slot6Path="";
+        slot7Path="";
+        slot8Path="";
+        slot9Path="";
 
     }
 
@@ -1014,7 +1021,7 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
      * Same flow as applyTwoSlots, but the first seven paths must be non-empty.
      */
     private void applySevenSlots() {
-         if (firstPath.equals("")||secondPath.equals("")||thirdPath.equals("")||fourthPath.equals("")||fifthPath.equals("")||sixthPath.equals("")||seventhPath.equals("")
+         if (slot1Path.equals("")||slot2Path.equals("")||slot3Path.equals("")||slot4Path.equals("")||slot5Path.equals("")||slot6Path.equals("")||slot7Path.equals("")
          ){
             Toast.makeText(getApplication(),"请选择图片..",Toast.LENGTH_SHORT).show();
             return;
@@ -1024,14 +1031,14 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
 
          finishEditing();
 
-        secondPath="";
-        thirdPath="";
-        fourthPath="";
-        fifthPath="";
-        sixthPath="";
-        seventhPath="";
-        eighthPath="";
-        ninthPath="";
+        slot2Path="";
+        slot3Path="";
+        slot4Path="";
+        slot5Path="";
+        slot6Path="";
+        slot7Path="";
+        slot8Path="";
+        slot9Path="";
 
     }
 

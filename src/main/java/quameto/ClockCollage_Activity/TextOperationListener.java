@@ -5,7 +5,6 @@
  */
 package quameto.ClockCollage_Activity;
 
-import quameto.ClockCollage_Views.CustomTextView;
 import quameto.ClockCollage_Views.TextStickerView;
 
 /**
@@ -15,13 +14,13 @@ import quameto.ClockCollage_Views.TextStickerView;
 class TextOperationListener implements TextStickerView.OperationListener
 {
     @Override
-    public void onDelete() {
+    public void onRemove() {
         confirmListener.dialog.activity.textViews.remove(stickerView);
         confirmListener.dialog.activity.canvasLayout.removeView(stickerView);
     }
 
     @Override
-    public void onEdit(TextStickerView mTextEntity) {
+    public void onSelect(TextStickerView mTextEntity) {
         // currentTextView is non-null here because TextConfirmListener set it when this sticker
         // was created.
         confirmListener.dialog.activity.currentTextView.setInEdit(false);
@@ -37,11 +36,11 @@ class TextOperationListener implements TextStickerView.OperationListener
     }
 
     @Override
-    public void onTop(TextStickerView textStickerView) {
+    public void onBringToFront(TextStickerView textStickerView) {
         // With texts A, B, C, topping A gives B, C, A; the last entry is left where it is.
         int index = confirmListener.dialog.activity.textViews.indexOf(textStickerView);
         if (index != confirmListener.dialog.activity.textViews.size() - 1) {
-            confirmListener.dialog.activity.textViews.add(confirmListener.dialog.activity.textViews.size(), (CustomTextView) confirmListener.dialog.activity.textViews.remove(index));
+            confirmListener.dialog.activity.textViews.add(confirmListener.dialog.activity.textViews.size(), (TextStickerView) confirmListener.dialog.activity.textViews.remove(index));
         }
     }
 

@@ -7,7 +7,6 @@
  */
 package quameto.ClockCollage_Activity;
 
-import quameto.ClockCollage_Views.CustomTextView;
 import quameto.ClockCollage_Views.TextStickerView;
 
 class TextStickerOperationListener implements TextStickerView.OperationListener {
@@ -38,8 +37,8 @@ class TextStickerOperationListener implements TextStickerView.OperationListener 
         if (position == confirmListener.openListener.activity.textViews.size() - 1) {
             return;
         }
-        CustomTextView textViewToBringToFront =
-                (CustomTextView) confirmListener.openListener.activity.textViews.remove(position);
+        TextStickerView textViewToBringToFront =
+                (TextStickerView) confirmListener.openListener.activity.textViews.remove(position);
         confirmListener.openListener.activity.textViews.add(
                 confirmListener.openListener.activity.textViews.size(),
                 textViewToBringToFront

@@ -18,6 +18,7 @@ import com.ralrobex.smalltoolslibrary.Led1Activity;
 import com.ralrobex.smalltoolslibrary.Led2Activity;
 import com.ralrobex.smalltoolslibrary.LevelActivity;
 
+import quameto.ClockCollage_Activity.SpotFace_CollageListActivity;
 import quameto.ClockCollage_Activity.SpotFace_CreationActivity;
 
 public class ToolsMainActivity extends AppCompatActivity {
@@ -28,6 +29,7 @@ public class ToolsMainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tools_main);
         open(R.id.open_shape_blur, ShapeBlurActivity.class);
         open(R.id.open_creations, MyCreationActivity.class);
+        open(R.id.open_clock_collage, SpotFace_CollageListActivity.class);
         open(R.id.open_collage_creations, SpotFace_CreationActivity.class);
         open(R.id.open_settings, SettActivity.class);
         open(R.id.open_level, LevelActivity.class);
