@@ -8,37 +8,20 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import java.util.List;
 
-public class CollageGridAdapter extends BaseAdapter {
-    private final Context context;
+import app.adapter.PhotoListAdapter;
+
+public class CollageGridAdapter extends PhotoListAdapter {
     private final int itemLayout;
     private final int imageId;
-    private final List<Integer> drawableIds;
 
     public CollageGridAdapter(Context context, int itemLayout, int imageId, List<Integer> drawableIds) {
-        this.context = context;
+        super(context, drawableIds);
         this.itemLayout = itemLayout;
         this.imageId = imageId;
-        this.drawableIds = drawableIds;
-    }
-
-    @Override
-    public int getCount() {
-        return drawableIds.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return drawableIds.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import java.util.List;
 
 public class PhotoListAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<Integer> drawableIds;
+    protected final Context context;
+    protected final List<Integer> drawableIds;
 
     public PhotoListAdapter(Context context, List<Integer> drawableIds) {
         this.context = context;

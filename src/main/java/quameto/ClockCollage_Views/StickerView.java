@@ -14,7 +14,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
 
 public class StickerView extends ImageView {
@@ -41,6 +40,7 @@ public class StickerView extends ImageView {
         framePaint.setStrokeWidth(4);
     }
 
+    @Override
     public void setImageResource(int resId) {
         setBitmap(BitmapFactory.decodeResource(getResources(), resId));
     }
