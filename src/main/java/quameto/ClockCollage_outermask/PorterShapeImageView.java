@@ -17,7 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import mask.PorterImageView;
+import com.github.siyamed.shapeimageview.mask.PorterImageView;
 
 public class PorterShapeImageView extends PorterImageView {
 

@@ -6,6 +6,7 @@
 package com.ixvodor.backgroundblur;
 
 import app.res.ShadowPainter;
+import com.ixvodor.backgroundblur.shapeblur.activity.TouchImageView;
 
 import android.content.Context;
 import android.graphics.Canvas;

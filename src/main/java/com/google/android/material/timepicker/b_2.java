@@ -112,7 +112,7 @@ class b_2 extends ConstraintLayout {
       }
     }
     ConstraintSet set = new ConstraintSet();
-    set.g(this);
+    set.clone(this);
 
     // Every other child is constrained around the view with this id.
     int currentId = ItemIds.circleCenter;
@@ -129,7 +129,7 @@ class b_2 extends ConstraintLayout {
       // each view sits 360 / 12 = 30 degrees after the previous one, starting at 0.
       rotation += (360.f / (float) (count - skippedCount));
     }
-    set.c(this);
+    set.applyTo(this);
   }
 
   @Override

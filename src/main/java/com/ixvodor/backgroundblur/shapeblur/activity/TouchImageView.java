@@ -37,6 +37,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class TouchImageView extends AppCompatImageView {
 
+	/**
+	 * Diameter in pixels of the brush whose outline BrushView previews.
+	 */
+	public static int brushSize;
 	public Bitmap maskBitmap;
 	protected float contentWidth;
 	protected float contentHeight;

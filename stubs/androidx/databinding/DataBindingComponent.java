@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the data-binding runtime's component type, which the mappers pass along.
+ */
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
