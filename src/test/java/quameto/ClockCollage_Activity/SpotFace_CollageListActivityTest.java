@@ -3,9 +3,11 @@ package quameto.ClockCollage_Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.ixvodor.backgroundblur.R;
@@ -42,5 +44,20 @@ public class SpotFace_CollageListActivityTest {
         editing.findViewById(R.id.imageView69).performClick();
         assertEquals("请选择图片..", ShadowToast.getTextOfLatestToast());
         assertFalse(editing.isFinishing());
+    }
+
+    @Test
+    public void everyTemplateOpensTheEditorWithAFilledCanvas() {
+        SpotFace_CollageListActivity templates =
+                Robolectric.buildActivity(SpotFace_CollageListActivity.class).setup().get();
+        GridView grid = templates.findViewById(R.id.collage_grid);
+        for (int position = 0; position < grid.getAdapter().getCount(); position++) {
+            grid.performItemClick(null, position, position);
+            Intent editor = shadowOf(templates).getNextStartedActivity();
+            Spotface_ImageEditingActivity editing =
+                    Robolectric.buildActivity(Spotface_ImageEditingActivity.class, editor).setup().get();
+            ViewGroup canvas = editing.findViewById(R.id.canvasLayout);
+            assertTrue("template " + position, canvas.getChildCount() > 0);
+        }
     }
 }
