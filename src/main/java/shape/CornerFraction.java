@@ -1,21 +1,23 @@
 /*
  * A corner size given as a fraction of the shape's shorter side; 0.5 makes a circle of a square.
+ * Material's RelativeCornerSize does the measuring.
  */
 package shape;
 
 import android.graphics.RectF;
 
 import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
 
 public class CornerFraction implements CornerSize {
-    private final float fraction;
+    private final CornerSize size;
 
     public CornerFraction(float fraction) {
-        this.fraction = fraction;
+        size = new RelativeCornerSize(fraction);
     }
 
     @Override
     public float getCornerSize(RectF bounds) {
-        return fraction * Math.min(bounds.width(), bounds.height());
+        return size.getCornerSize(bounds);
     }
 }
