@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -48,7 +49,9 @@ public class PhotoGridAdapter extends BaseAdapter {
         ImageView image = (ImageView) convertView;
         if (image == null) {
             image = new ImageView(context);
-            int size = parent.getWidth() / 3;
+            // The grid asks for its first cell while measuring, before it has a width of its own,
+            // but its three columns are already sized then.
+            int size = ((GridView) parent).getColumnWidth();
             image.setLayoutParams(new AbsListView.LayoutParams(size, size));
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }

@@ -1,6 +1,7 @@
 package quameto.ClockCollage_Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -46,6 +47,7 @@ public class SpotFace_CreationActivityTest {
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals(new File(folder, "Clock Collage 2.png").getPath(), grid.getAdapter().getItem(0));
         assertEquals(View.GONE, activity.findViewById(R.id.empty_image).getVisibility());
+        assertTrue(grid.getChildAt(0).getWidth() > 0);
 
         grid.getChildAt(0).performClick();
         Intent viewer = shadowOf(activity).getNextStartedActivity();
