@@ -382,8 +382,10 @@ public class TouchImageView extends AppCompatImageView {
 				contentWidth = viewWidth - (2 * leftMargin);
 				contentHeight = viewHeight - (2 * topMargin);
 
-				// The view centre becomes the position the shape returns to on reset.
+				// The view centre becomes the position the shape returns to on reset, and a newly
+				// fitted photo starts with the shape there.
 				defaultPosition = new PointF(viewWidth/2 , viewHeight/2 );
+				resetTouchPosition();
 				contentRect = new Rect((int) leftMargin, (int) topMargin, (int) contentWidth + (int) leftMargin, (int) contentHeight + (int) topMargin);
 				setImageMatrix(baseMatrix);
 			}

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -32,9 +34,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ShapeBlurActivityTest {
 
+    /** 600x400 of red and blue stripes, 20 pixels wide. */
     private static Uri photo() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
+        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 600; x++) {
+            for (int y = 0; y < 400; y++) {
+                bitmap.setPixel(x, y, x / 20 % 2 == 0 ? Color.RED : Color.BLUE);
+            }
+        }
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -50,12 +57,20 @@ public class ShapeBlurActivityTest {
 
         ShapeBlurActivity.originalBitmap = null;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo()));
-        for (int i = 0; i < 100 && (ShapeBlurActivity.originalBitmap == null || ShapeBlurActivity.originalBitmap.getWidth() != 300); i++) {
+        for (int i = 0; i < 100 && (ShapeBlurActivity.originalBitmap == null || ShapeBlurActivity.originalBitmap.getWidth() != 600); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(300, ShapeBlurActivity.originalBitmap.getWidth());
+        assertEquals(600, ShapeBlurActivity.originalBitmap.getWidth());
         assertNotNull(ShapeBlurActivity.blurredBitmap);
+        // The shape starts over the middle of the photo.
+        TouchImageView view = ShapeBlurActivity.imageView;
+        assertEquals(new PointF(view.getWidth() / 2, view.getHeight() / 2), view.position);
+
+        // Robolectric runs no RenderScript, so blurBitmap hands the photo back unchanged; a flat
+        // purple stands in for its blurred copy, against which the sharp stripes must show.
+        ShapeBlurActivity.blurredBitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        ShapeBlurActivity.blurredBitmap.eraseColor(0xFF800080);
 
         activity.findViewById(R.id.save).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -64,6 +79,11 @@ public class ShapeBlurActivityTest {
         File saved = new File(share.getStringExtra("imageSaveLocation"));
         assertTrue(saved.getParent().endsWith("Documents/Background Blur"));
         assertTrue(saved.length() > 0);
+        Bitmap out = BitmapFactory.decodeFile(saved.getPath());
+        int inside = out.getPixel(310, 200);
+        int outside = out.getPixel(10, 10);
+        assertTrue(Integer.toHexString(inside), Color.blue(inside) > 200 && Color.red(inside) < 50);
+        assertTrue(Integer.toHexString(outside), Math.abs(Color.red(outside) - 128) < 20 && Math.abs(Color.blue(outside) - 128) < 20);
     }
 
     @Test
