@@ -299,11 +299,13 @@ public class SpotFace_PhotoEditActivity
             @Override
             public void onBringToFront(StickerView stickerView2) {
                 // Moves the sticker to the end of stickerViews unless it is already last; with
-                // three stickers A, B, C, topping A gives the order B, C, A.
+                // three stickers A, B, C, topping A gives the order B, C, A. The canvas then draws
+                // it above the others.
                 int indexOf = stickerViews.indexOf(stickerView2);
                 if (indexOf != stickerViews.size() - 1) {
-                    stickerViews.add(stickerViews.size(), (StickerView) stickerViews.remove(indexOf));
+                    stickerViews.add((StickerView) stickerViews.remove(indexOf));
                 }
+                stickerView2.bringToFront();
             }
 
             @Override

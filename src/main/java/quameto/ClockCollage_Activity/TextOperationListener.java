@@ -37,11 +37,13 @@ class TextOperationListener implements TextStickerView.OperationListener
 
     @Override
     public void onBringToFront(TextStickerView textStickerView) {
-        // With texts A, B, C, topping A gives B, C, A; the last entry is left where it is.
+        // With texts A, B, C, topping A gives B, C, A; the last entry is left where it is. The
+        // canvas then draws the text above the others.
         int index = confirmListener.dialog.activity.textViews.indexOf(textStickerView);
         if (index != confirmListener.dialog.activity.textViews.size() - 1) {
-            confirmListener.dialog.activity.textViews.add(confirmListener.dialog.activity.textViews.size(), (TextStickerView) confirmListener.dialog.activity.textViews.remove(index));
+            confirmListener.dialog.activity.textViews.add((TextStickerView) confirmListener.dialog.activity.textViews.remove(index));
         }
+        textStickerView.bringToFront();
     }
 
     final TextConfirmListener confirmListener;

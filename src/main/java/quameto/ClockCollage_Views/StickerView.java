@@ -113,11 +113,11 @@ public class StickerView extends ImageView {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 RectF rect = bounds();
-                if (inEdit && Math.hypot(x - rect.left, y - rect.top) < CORNER) {
+                if (inEdit && Math.hypot(x - rect.left, y - rect.top) < CORNER / 2) {
                     onRemoveTapped();
                     return true;
                 }
-                if (inEdit && Math.hypot(x - rect.right, y - rect.top) < CORNER) {
+                if (inEdit && Math.hypot(x - rect.right, y - rect.top) < CORNER / 2) {
                     onFrontTapped();
                     return true;
                 }

@@ -1,5 +1,7 @@
 package quameto.ClockCollage_Activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,9 +48,14 @@ public class SpotFace_PhotoEditActivityTest {
         canvas = editor.findViewById(R.id.canvasLayout);
     }
 
-    private static int pixelsOf(View view, int color) {
+    private static Bitmap drawn(View view) {
         Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(drawn));
+        return drawn;
+    }
+
+    private static int pixelsOf(View view, int color) {
+        Bitmap drawn = drawn(view);
         int count = 0;
         for (int x = 0; x < drawn.getWidth(); x++) {
             for (int y = 0; y < drawn.getHeight(); y++) {
@@ -54,6 +63,48 @@ public class SpotFace_PhotoEditActivityTest {
             }
         }
         return count;
+    }
+
+    /** Adds a sticker from the grid; its first drawing centres it on the canvas. */
+    private View addSticker(int position) {
+        editor.findViewById(R.id.stickerButton).performClick();
+        ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.stickerGrid)).performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View sticker = canvas.getChildAt(canvas.getChildCount() - 1);
+        drawn(sticker);
+        return sticker;
+    }
+
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    private static int alphaAt(View view, float x, float y) {
+        return Color.alpha(drawn(view).getPixel((int) x, (int) y));
+    }
+
+    @Test
+    public void aSelectedStickerDragsFromItsMiddleAndToFrontRaisesTheLowerOne() {
+        View lower = addSticker(0);
+        View upper = addSticker(1);
+        float x = canvas.getWidth() / 2f, y = canvas.getHeight() / 2f;
+
+        // The new sticker is selected; a drag from its middle moves it 60 px down and right.
+        assertEquals(0, alphaAt(upper, x + 60, y + 60));
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_MOVE, x + 60, y + 60);
+        touch(MotionEvent.ACTION_UP, x + 60, y + 60);
+        assertSame(canvas, upper.getParent());
+        assertEquals(255, alphaAt(upper, x + 60, y + 60));
+
+        // A tap selects the lower sticker, now uncovered; its top-right corner puts it on top.
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+        touch(MotionEvent.ACTION_DOWN, x + 24, y - 24);
+        touch(MotionEvent.ACTION_UP, x + 24, y - 24);
+        assertSame(lower, canvas.getChildAt(canvas.getChildCount() - 1));
+        assertSame(upper, canvas.getChildAt(canvas.getChildCount() - 2));
     }
 
     @Test
