@@ -1160,13 +1160,14 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
 
             @Override
             public void onBringToFront(StickerView stickerView) {
-                // Bring-to-front only moves the entry to the end of stickerViews; the child order
-                // of canvasLayout is not changed here.
+                // Moves the entry to the end of stickerViews, and the view above the others on
+                // canvasLayout.
                 int index = stickerViews.indexOf(stickerView);
                 if (index != stickerViews.size() - 1) {
                     StickerView lastSticker = (StickerView) stickerViews.remove(index);
                     stickerViews.add(stickerViews.size(), lastSticker);
                 }
+                stickerView.bringToFront();
             }
 
             @Override

@@ -33,6 +33,7 @@ class TextStickerOperationListener implements TextStickerView.OperationListener 
 
     @Override
     public void onBringToFront(TextStickerView textView) {
+        textView.bringToFront();
         final int position = confirmListener.openListener.activity.textViews.indexOf(textView);
         if (position == confirmListener.openListener.activity.textViews.size() - 1) {
             return;
