@@ -876,12 +876,12 @@ public class SpotFace_PhotoEditActivity
     }
 
     /**
-     * Sets the panel GONE, then plays the opening slide from 70 pixels below panelDButton's y up
+     * Shows the panel, then plays the opening slide from 70 pixels below panelDButton's y up
      * to it over 300 ms; every opening branch calls this last, after choosing which container is
      * visible.
      */
     void resetPanelAnimation() {
-        bottomPanel.setVisibility(8);
+        bottomPanel.setVisibility(0);
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 0.0f,
                 0.0f,

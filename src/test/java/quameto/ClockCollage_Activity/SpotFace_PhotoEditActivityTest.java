@@ -16,11 +16,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.ixvodor.backgroundblur.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import quameto.ClockCollage_Views.TextStickerView;
 
@@ -41,7 +43,9 @@ public class SpotFace_PhotoEditActivityTest {
     public void openAPhoto() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap red = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+            red.eraseColor(Color.rgb(200, 40, 40));
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Spotface_ImageEditingActivity.imagePath = photo.getPath();
         editor = Robolectric.buildActivity(SpotFace_PhotoEditActivity.class).setup().get();
@@ -123,5 +127,26 @@ public class SpotFace_PhotoEditActivityTest {
         View sticker = canvas.getChildAt(canvas.getChildCount() - 1);
         assertTrue(sticker instanceof TextStickerView);
         assertTrue(pixelsOf(sticker, Color.RED) > 20);
+    }
+
+    @Test
+    public void filtersOpenOnScreenAndGrayscaleGreysThePhoto() throws Exception {
+        ImageView photo = editor.findViewById(R.id.editTargetView);
+        // Picasso decodes the file on its own thread and fades it in on the main clock.
+        for (int i = 0; i < 100 && photo.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        int cx = photo.getWidth() / 2, cy = photo.getHeight() / 2;
+
+        editor.findViewById(R.id.panelCButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View grayscale = editor.findViewById(R.id.grayscaleButton);
+        assertTrue(grayscale.isShown());
+        grayscale.performClick();
+        int pixel = drawn(photo).getPixel(cx, cy);
+        assertEquals(74, Color.red(pixel), 2);
+        assertEquals(74, Color.blue(pixel), 2);
     }
 }
