@@ -43,13 +43,14 @@ public class CollageEditorFragment extends Fragment implements View.OnDragListen
 	LinearLayout container;
 	ImageView preview, slot1, slot2, slot3;
 	/**
-	 * A null uri means no image has been picked for that slot through this fragment instance, and
-	 * onClick branches on that.
+	 * A null uri means no image has been picked for that slot through this fragment instance since
+	 * it started or since the last drop, and onClick branches on that.
 	 */
 	public Uri uri1, uri2, uri3;
 	/**
-	 * The pending flags record which slot a result with requestPickGeneric belongs to. onClick
-	 * sets them before opening the source dialog, and onActivityResult clears the one it applies.
+	 * The pending flags record which slot a result with requestPickGeneric belongs to. The source
+	 * dialog's gallery choice sets them from selectedSlot, and onActivityResult clears the one it
+	 * applies.
 	 */
 	boolean pendingSlot1 = false, pendingSlot2 = false, pendingSlot3 = false, pendingFlag = false;
 	private View rootView;
@@ -160,8 +161,7 @@ public class CollageEditorFragment extends Fragment implements View.OnDragListen
 					.error(DimenIds.dimenPreviewSize).into(slot3);
 			slot3.setTag(uri3);
 			Spotface_ImageEditingActivity.imagePaths.add(uri3.toString());
-		} else if (requestCode == requestPick1 && resultCode == Activity.RESULT_CANCELED
-				&& data != null) {
+		} else if (requestCode == requestPick1 && resultCode == Activity.RESULT_CANCELED) {
 			// Clearing the awaiting flag means the next click on a still-empty slot starts the
 			// picker again instead of opening the dialog.
 			awaitingSlot1 = false;
@@ -180,6 +180,7 @@ public class CollageEditorFragment extends Fragment implements View.OnDragListen
 				Picasso.get().load(uri1.toString())
 						.resize(700, 700).placeholder(DimenIds.dimenPreviewSize)
 						.error(DimenIds.dimenPreviewSize).into(slot1);
+				slot1.setTag(uri1);
 				pendingSlot1 = false;
 			} else if (pendingSlot2) {
 				uri2 = data.getData();
@@ -191,6 +192,7 @@ public class CollageEditorFragment extends Fragment implements View.OnDragListen
 				Picasso.get().load(uri2.toString())
 						.resize(700, 700).placeholder(DimenIds.dimenPreviewSize)
 						.error(DimenIds.dimenPreviewSize).into(slot2);
+				slot2.setTag(uri2);
 				pendingSlot2 = false;
 			} else if (pendingSlot3) {
 				uri3 = data.getData();
@@ -200,6 +202,7 @@ public class CollageEditorFragment extends Fragment implements View.OnDragListen
 				Picasso.get().load(uri3.toString())
 						.resize(700, 700).placeholder(DimenIds.dimenPreviewSize)
 						.error(DimenIds.dimenPreviewSize).into(slot3);
+				slot3.setTag(uri3);
 				pendingSlot3 = false;
 			}
 
@@ -334,7 +337,7 @@ public class CollageEditorFragment extends Fragment implements View.OnDragListen
 
 	/**
 	 * Offers three choices: gallery, edit and cancel. The gallery choice uses requestPickGeneric,
-	 * so its result is routed by the pending flags set in onClick. The edit choice passes the
+	 * so its result is routed by the pending flags that it sets from selectedSlot. The edit choice passes the
 	 * selected slot's current tag as editImagePath and opens the editor with code 20.
 	 */
 	private void showSourceDialog() {
@@ -348,6 +351,9 @@ public class CollageEditorFragment extends Fragment implements View.OnDragListen
 		gallary.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 
+				pendingSlot1 = Spotface_ImageEditingActivity.selectedSlot == 1;
+				pendingSlot2 = Spotface_ImageEditingActivity.selectedSlot == 2;
+				pendingSlot3 = Spotface_ImageEditingActivity.selectedSlot == 3;
 				Intent pickPhoto = new Intent(Intent.ACTION_PICK,
 						MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 				startActivityForResult(pickPhoto, requestPickGeneric);
@@ -422,7 +428,8 @@ public class CollageEditorFragment extends Fragment implements View.OnDragListen
 	public boolean onDrag(View receivingView, DragEvent event) {
 		// Only ACTION_DROP does anything. Returning true for every event, including
 		// ACTION_DRAG_STARTED, keeps each slot receiving the rest of the drag. Dropping a slot
-		// onto itself swaps it with itself, which changes nothing.
+		// onto itself swaps it with itself, which changes nothing. The static paths follow the
+		// tags, and every slot is then tapped like one restored from its path.
 		if (event.getAction() == DragEvent.ACTION_DROP) {
 			ImageView receivingSlot = (ImageView) receivingView;
 			DragState state = (DragState) event.getLocalState();
@@ -437,6 +444,11 @@ public class CollageEditorFragment extends Fragment implements View.OnDragListen
 			Object draggedTag = draggedSlot.getTag();
 			receivingView.setTag(draggedTag);
 			draggedSlot.setTag(receivingPath);
+			Spotface_ImageEditingActivity.slot1Path = slot1.getTag().toString();
+			Spotface_ImageEditingActivity.slot2Path = slot2.getTag().toString();
+			Spotface_ImageEditingActivity.slot3Path = slot3.getTag().toString();
+			uri1 = uri2 = uri3 = null;
+			awaitingSlot1 = awaitingSlot2 = awaitingSlot3 = false;
 
 		}
 		return true;

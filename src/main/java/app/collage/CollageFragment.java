@@ -56,8 +56,9 @@ public class CollageFragment extends Fragment implements View.OnDragListener, Vi
         ImageView imageView5;
         ImageView previewView;
         /**
-         * Gallery URI last picked for each slot. It stays null until a pick result arrives, and
-         * onClick uses null to tell a slot never picked in this fragment from one already filled.
+         * Gallery URI last picked for each slot. It stays null until a pick result arrives and goes
+         * back to null on a drop, and onClick uses null to tell a slot never picked in this
+         * fragment from one already filled.
          */
         public Uri photo1Uri;
         public Uri photo2Uri;
@@ -131,12 +132,17 @@ public class CollageFragment extends Fragment implements View.OnDragListener, Vi
             final TextView textDelete = (TextView) dialog.findViewById(ViewIds.dialogEdit);
             final TextView textCancel = (TextView) dialog.findViewById(ViewIds.dialogCancel);
             TextView textSet = (TextView) dialog.findViewById(ViewIds.dialogChange);
-            // Reopens the picker with slot1RequestCode, whichever slot was tapped.
-            // onActivityResult then uses the pendingSlot flags to pick the target slot, and it
-            // changes nothing if no flag is set.
+            // Reopens the picker with slot1RequestCode, whichever slot was tapped, after marking
+            // that slot's pendingSlot flag. onActivityResult then uses the pendingSlot flags to
+            // pick the target slot, and it changes nothing if no flag is set.
             textSet.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    pendingSlot1 = Spotface_ImageEditingActivity.selectedSlot == 1;
+                    pendingSlot2 = Spotface_ImageEditingActivity.selectedSlot == 2;
+                    pendingSlot3 = Spotface_ImageEditingActivity.selectedSlot == 3;
+                    pendingSlot4 = Spotface_ImageEditingActivity.selectedSlot == 4;
+                    pendingSlot5 = Spotface_ImageEditingActivity.selectedSlot == 5;
                     Intent pickImgIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(pickImgIntent, slot1RequestCode);
                     dialog.dismiss();
@@ -260,7 +266,7 @@ public class CollageFragment extends Fragment implements View.OnDragListener, Vi
                 imageView5.setTag(photo5Uri);
                 Spotface_ImageEditingActivity.imagePaths.add(photo5Uri.toString());
             }
-            else if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_CANCELED && data != null) {
+            else if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_CANCELED) {
                 // A cancelled picker clears the waiting flag, so the next tap on that slot starts
                 // over with the picker instead of marking the slot pending.
                 awaitingSlot1Tap = false;
@@ -279,8 +285,8 @@ public class CollageFragment extends Fragment implements View.OnDragListener, Vi
             }
             // Replacement picked from the dialog (slot-specific)
             else if (requestCode == slot1RequestCode && resultCode == Activity.RESULT_OK) {
-                // Reached only through the dialog's change action. It updates photoNUri, slotNPath
-                // and the image, while the tag and imagePaths keep their earlier values. For
+                // Reached only through the dialog's change action. It updates photoNUri, slotNPath,
+                // the image and the tag, while imagePaths keeps its earlier values. For
                 // example, with pendingSlot1 false and pendingSlot3 true, the picked image goes to
                 // imageView3 and pendingSlot3 resets to false.
                 if (pendingSlot1) {
@@ -288,12 +294,14 @@ public class CollageFragment extends Fragment implements View.OnDragListener, Vi
                     Spotface_ImageEditingActivity.selectedSlot = 1;
                     Spotface_ImageEditingActivity.slot1Path = photo1Uri.toString();
                     Picasso.get().load(photo1Uri.toString()).resize(700, 700).placeholder(DimenIds.photoSize).error(DimenIds.photoSize).into((imageView1));
+                    imageView1.setTag(photo1Uri);
                     pendingSlot1 = false;
                 }  else if (pendingSlot2) {
                     photo2Uri = data.getData();
                     Spotface_ImageEditingActivity.selectedSlot = 2;
                     Spotface_ImageEditingActivity.slot2Path = photo2Uri.toString();
                     Picasso.get().load(photo2Uri.toString()).resize(700, 700).placeholder(DimenIds.photoSize).error(DimenIds.photoSize).into((imageView2));
+                    imageView2.setTag(photo2Uri);
                     pendingSlot2 = false;
                 }
                 else if (pendingSlot3) {
@@ -301,6 +309,7 @@ public class CollageFragment extends Fragment implements View.OnDragListener, Vi
                     Spotface_ImageEditingActivity.selectedSlot = 3;
                     Spotface_ImageEditingActivity.slot3Path = photo3Uri.toString();
                     Picasso.get().load(photo3Uri.toString()).resize(700, 700).placeholder(DimenIds.photoSize).error(DimenIds.photoSize).into((imageView3));
+                    imageView3.setTag(photo3Uri);
                     pendingSlot3 = false;
                 }
                 else if (pendingSlot4) {
@@ -308,6 +317,7 @@ public class CollageFragment extends Fragment implements View.OnDragListener, Vi
                     Spotface_ImageEditingActivity.selectedSlot = 4;
                     Spotface_ImageEditingActivity.slot4Path = photo4Uri.toString();
                     Picasso.get().load(photo4Uri.toString()).resize(700, 700).placeholder(DimenIds.photoSize).error(DimenIds.photoSize).into((imageView4));
+                    imageView4.setTag(photo4Uri);
                     pendingSlot4 = false;
                 }
                 else if (pendingSlot5) {
@@ -315,6 +325,7 @@ public class CollageFragment extends Fragment implements View.OnDragListener, Vi
                     Spotface_ImageEditingActivity.selectedSlot = 5;
                     Spotface_ImageEditingActivity.slot5Path = photo5Uri.toString();
                     Picasso.get().load(photo5Uri.toString()).resize(700, 700).placeholder(DimenIds.photoSize).error(DimenIds.photoSize).into((imageView5));
+                    imageView5.setTag(photo5Uri);
                     pendingSlot5 = false;
                 }
             }
@@ -720,9 +731,9 @@ public class CollageFragment extends Fragment implements View.OnDragListener, Vi
                     ImageView draggedImageView = (ImageView) state.view;
 
                     // Swaps the drawables, then the tags, between the source and the target.
-                    // Dropping a slot on itself leaves it as it was. photoNUri and the shared
-                    // slotNPath values are not touched, so they still follow each slot's position
-                    // rather than the image it now shows.
+                    // Dropping a slot on itself leaves it as it was. The shared slotNPath values
+                    // then follow the tags, and photoNUri and the waiting flags are cleared, so
+                    // every slot is tapped like one restored from its path.
                     Drawable drawable = draggedImageView.getDrawable();
                     draggedImageView.setImageDrawable(droppedOnImageView.getDrawable());
                     droppedOnImageView.setImageDrawable(drawable);
@@ -732,6 +743,13 @@ public class CollageFragment extends Fragment implements View.OnDragListener, Vi
                     String tag = droppedOnImageView.getTag().toString();
                     droppedOnImageView.setTag(draggedImageView.getTag());
                     draggedImageView.setTag(tag);
+                    Spotface_ImageEditingActivity.slot1Path = imageView1.getTag().toString();
+                    Spotface_ImageEditingActivity.slot2Path = imageView2.getTag().toString();
+                    Spotface_ImageEditingActivity.slot3Path = imageView3.getTag().toString();
+                    Spotface_ImageEditingActivity.slot4Path = imageView4.getTag().toString();
+                    Spotface_ImageEditingActivity.slot5Path = imageView5.getTag().toString();
+                    photo1Uri = photo2Uri = photo3Uri = photo4Uri = photo5Uri = null;
+                    awaitingSlot1Tap = awaitingSlot2Tap = awaitingSlot3Tap = awaitingSlot4Tap = awaitingSlot5Tap = false;
 
                     break;
             }

@@ -41,16 +41,17 @@ public class CollageSlotFragment extends Fragment implements View.OnClickListene
 
 
     /**
-     * Set on a slot's second tap and read only when the pickRequestEdit result arrives, to decide
-     * which slot the chosen image goes into; each one is cleared once used.
+     * Set on a slot's second tap and by the dialog's gallery option, and read only when the
+     * pickRequestEdit result arrives, to decide which slot the chosen image goes into; each one is
+     * cleared once used.
      */
     boolean pendingSlot1=false;
     boolean pendingSlot2=false;
     boolean pendingSlot3=false;
     boolean pendingFlag=false;
     /**
-     * Set from a gallery result; while one is null, a tap on that slot checks the slot's tag
-     * instead to choose between picking and the dialog.
+     * Set from a gallery result and cleared by a drop; while one is null, a tap on that slot checks
+     * the slot's tag instead to choose between picking and the dialog.
      */
     public Uri slot1Uri, slot2Uri, slot3Uri;
     /**
@@ -165,6 +166,9 @@ private int pickRequestSlot3 = 111;
         edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                pendingSlot1 = Spotface_ImageEditingActivity.selectedSlot == 1;
+                pendingSlot2 = Spotface_ImageEditingActivity.selectedSlot == 2;
+                pendingSlot3 = Spotface_ImageEditingActivity.selectedSlot == 3;
                 Intent i = new Intent(
                         Intent.ACTION_PICK,
                         android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -299,6 +303,7 @@ private int pickRequestSlot3 = 111;
                 Spotface_ImageEditingActivity.selectedSlot=1;
                 Spotface_ImageEditingActivity.slot1Path=slot1Uri.toString();
                 Picasso.get().load(slot1Uri.toString()).resize(700, 700).placeholder(DimenIds.slotPlaceholder).error(DimenIds.slotPlaceholder).into(slot1View);
+                slot1View.setTag(slot1Uri);
                 pendingSlot1=false;
             }
             else if(pendingSlot2){
@@ -307,6 +312,7 @@ private int pickRequestSlot3 = 111;
                 Spotface_ImageEditingActivity.slot2Path=slot2Uri.toString();
 
                 Picasso.get().load(slot2Uri.toString()).resize(700, 700).placeholder(DimenIds.slotPlaceholder).error(DimenIds.slotPlaceholder).into(slot2View);
+                slot2View.setTag(slot2Uri);
                 pendingSlot2=false;
             }
             else if(pendingSlot3){
@@ -315,6 +321,7 @@ private int pickRequestSlot3 = 111;
                 Spotface_ImageEditingActivity.slot3Path=slot3Uri.toString();
 
                 Picasso.get().load(slot3Uri.toString()).resize(700, 700).placeholder(DimenIds.slotPlaceholder).error(DimenIds.slotPlaceholder).into(slot3View);
+                slot3View.setTag(slot3Uri);
                 pendingSlot3=false;
             }
         }
@@ -499,9 +506,15 @@ private int pickRequestSlot3 = 111;
             String droppedViewTag = view.getTag().toString();
 
             // The tags move with the images, so later taps and editor requests use the image each
-            // slot now shows.
+            // slot now shows. The static paths follow the tags, and every slot is then tapped like
+            // one restored from its path.
             view.setTag(draggedView.getTag());
             draggedView.setTag(droppedViewTag);
+            Spotface_ImageEditingActivity.slot1Path = slot1View.getTag().toString();
+            Spotface_ImageEditingActivity.slot2Path = slot2View.getTag().toString();
+            Spotface_ImageEditingActivity.slot3Path = slot3View.getTag().toString();
+            slot1Uri = slot2Uri = slot3Uri = null;
+            awaitingSlot1 = awaitingSlot2 = awaitingSlot3 = false;
 
         }
 

@@ -50,8 +50,8 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
      */
     private static int pickRequestCode = 1;
     /**
-     * Set only from a successful gallery result. A non-null value sends a later non-pending click
-     * on that slot to the choice dialog instead of a new pick.
+     * Set only from a successful gallery result and cleared by a drop. A non-null value sends a
+     * later non-pending click on that slot to the choice dialog instead of a new pick.
      */
     public Uri uri1;
     public Uri uri2;
@@ -353,12 +353,17 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
         TextView tvReplace = (TextView) dialog.findViewById(ViewIds.replaceButtonId);
         TextView tvNo = (TextView) dialog.findViewById(ViewIds.noButtonId);
         TextView tvYes = (TextView) dialog.findViewById(ViewIds.yesButtonId);
-        // The pick action always uses requestSlot1; the replacing flags set in onClick decide
-        // which slot the result fills.
+        // The pick action always uses requestSlot1; the replacing flags that it sets from
+        // selectedSlot decide which slot the result fills.
         tvYes.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
+                replacing1 = Spotface_ImageEditingActivity.selectedSlot == 1;
+                replacing2 = Spotface_ImageEditingActivity.selectedSlot == 2;
+                replacing3 = Spotface_ImageEditingActivity.selectedSlot == 3;
+                replacing4 = Spotface_ImageEditingActivity.selectedSlot == 4;
+                replacing5 = Spotface_ImageEditingActivity.selectedSlot == 5;
                 Intent ii = new Intent(
                         Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -454,8 +459,8 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
     /**
      * Branches are tested in order, so a cancel is handled only after every success branch has
      * failed, and successes for code 200 land in the replacing block. Direct picks set the Uri,
-     * static path, view tag and an imagePaths entry. Replacing picks set the Uri, path and shown
-     * image and keep the existing tag.
+     * static path, view tag and an imagePaths entry. Replacing picks set the Uri, path, shown
+     * image and tag.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -530,6 +535,7 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
                 Spotface_ImageEditingActivity.selectedSlot = 1;
                 Spotface_ImageEditingActivity.slot1Path = uri1.toString();
                 Picasso.get().load(uri1.toString()).resize(700, 700).placeholder(DimenIds.thumbnailSize).error(DimenIds.thumbnailSize).into(imageView1);
+                imageView1.setTag(uri1);
                 replacing1 = false;
             }
             else if (replacing2)
@@ -538,6 +544,7 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
                 Spotface_ImageEditingActivity.selectedSlot = 2;
                 Spotface_ImageEditingActivity.slot2Path = uri2.toString();
                 Picasso.get().load(uri2.toString()).resize(700, 700).placeholder(DimenIds.thumbnailSize).error(DimenIds.thumbnailSize).into(imageView2);
+                imageView2.setTag(uri2);
                 replacing2 = false;
             }
             else if (replacing3)
@@ -546,6 +553,7 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
                 Spotface_ImageEditingActivity.selectedSlot = 3;
                 Spotface_ImageEditingActivity.slot3Path = uri3.toString();
                 Picasso.get().load(uri3.toString()).resize(700, 700).placeholder(DimenIds.thumbnailSize).error(DimenIds.thumbnailSize).into(imageView3);
+                imageView3.setTag(uri3);
                 replacing3 = false;
             }
             else if (replacing4)
@@ -554,6 +562,7 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
                 Spotface_ImageEditingActivity.selectedSlot = 4;
                 Spotface_ImageEditingActivity.slot4Path = uri4.toString();
                 Picasso.get().load(uri4.toString()).resize(700, 700).placeholder(DimenIds.thumbnailSize).error(DimenIds.thumbnailSize).into(imageView4);
+                imageView4.setTag(uri4);
                 replacing4 = false;
             }
             else if (replacing5)
@@ -562,6 +571,7 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
                 Spotface_ImageEditingActivity.selectedSlot = 5;
                 Spotface_ImageEditingActivity.slot5Path = uri5.toString();
                 Picasso.get().load(uri5.toString()).resize(700, 700).placeholder(DimenIds.thumbnailSize).error(DimenIds.thumbnailSize).into(imageView5);
+                imageView5.setTag(uri5);
                 replacing5 = false;
             }
 
@@ -623,7 +633,8 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
     /**
      * Returns true for every event, so the view keeps getting the drag through ACTION_DROP, the
      * only action it handles. A drop swaps both drawables and tags, so each tag still describes
-     * the image shown. Dropping a slot on itself swaps it with itself and changes nothing.
+     * the image shown, and the static paths follow the tags; every slot is then clicked like one
+     * restored from its path. Dropping a slot on itself swaps it with itself and changes nothing.
      */
     @Override
     public boolean onDrag(View view, DragEvent event) {
@@ -647,6 +658,13 @@ public class CollageSlotFragment2 extends Fragment implements View.OnClickListen
                 String tempHolder = dropTarget.getTag().toString();
                 dropTarget.setTag(dragSource.getTag());
                 dragSource.setTag(tempHolder);
+                Spotface_ImageEditingActivity.slot1Path = imageView1.getTag().toString();
+                Spotface_ImageEditingActivity.slot2Path = imageView2.getTag().toString();
+                Spotface_ImageEditingActivity.slot3Path = imageView3.getTag().toString();
+                Spotface_ImageEditingActivity.slot4Path = imageView4.getTag().toString();
+                Spotface_ImageEditingActivity.slot5Path = imageView5.getTag().toString();
+                uri1 = uri2 = uri3 = uri4 = uri5 = null;
+                pendingSlot1 = pendingSlot2 = pendingSlot3 = pendingSlot4 = pendingSlot5 = false;
                 break;
         }
         return true;

@@ -5,7 +5,7 @@
  * decides which slot is updated. Each slot's current path or Uri is kept as the view tag and
  * mirrored into static fields on Spotface_ImageEditingActivity (slot1Path, slot2Path, currentSlot,
  * and the pending* fields), so that state outlives this fragment and is read back by initViews. A
- * long press drags one slot onto the other, which swaps their pictures and tags.
+ * long press drags one slot onto the other, which swaps their pictures, tags and static paths.
  */
 package app.collage;
 
@@ -47,8 +47,8 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
     // Image URIs
     public Uri firstImageUri;
     /**
-     * Stays null until a picker result for slot 2 arrives in this fragment instance; onClick
-     * treats null plus an empty tag as "slot empty".
+     * Stays null until a picker result for slot 2 arrives in this fragment instance, and again
+     * after a drop; onClick treats null plus an empty tag as "slot empty".
      */
     public Uri secondImageUri;
 
@@ -68,9 +68,8 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
 
 
       /**
-       * Set by onClick just before the choice dialog opens; they decide which slot a
-       * replaceImg1_REQ result is written to, because both slots launch the replace picker with
-       * that same code.
+       * Set by the dialog's Replace from currentSlot; they decide which slot a replaceImg1_REQ
+       * result is written to, because both slots launch the replace picker with that same code.
        */
       boolean replace_img1=false;
     boolean replace_img2=false;
@@ -209,6 +208,8 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
         replaceText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                replace_img1 = Spotface_ImageEditingActivity.selectedSlot == 1;
+                replace_img2 = Spotface_ImageEditingActivity.selectedSlot == 2;
                 startActivityForResult(
                         new Intent(
                                 Intent.ACTION_PICK,
@@ -325,7 +326,7 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
             Spotface_ImageEditingActivity.imagePaths.add(secondImageUri.toString());
 
         }
-        else if (requestCode == PICK_IMAGE_REQUEST && resultCode == Activity.RESULT_CANCELED && data != null) {
+        else if (requestCode == PICK_IMAGE_REQUEST && resultCode == Activity.RESULT_CANCELED) {
             slot1Pending = false;
         }
         else if (requestCode == SECOND_IMG_REQ && resultCode == Activity.RESULT_CANCELED ) {
@@ -351,6 +352,7 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
                         .placeholder(DimenIds.imageSize)
                         .error(DimenIds.imageSize)
                         .into(firstImageView);
+                firstImageView.setTag(firstImageUri);
 
 
 
@@ -368,6 +370,7 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
                         .placeholder(DimenIds.imageSize)
                         .error(DimenIds.imageSize)
                         .into(secondImageView);
+                secondImageView.setTag(secondImageUri);
 
                 replace_img2=false;
 
@@ -541,10 +544,15 @@ public class PhotoCollageFragment extends Fragment implements View.OnClickListen
                 // Tags are swapped through a temporary copy, the same way as the drawables. For
                 // example, if slot 1 holds "A" and slot 2 holds "B", dropping slot 1 onto slot 2
                 // leaves slot 2 with "A" and slot 1 with "B". The target's tag is stored back as a
-                // String even if it was a Uri.
+                // String even if it was a Uri. The static paths follow the tags, and both slots
+                // are then tapped like slots restored from those paths.
                 String tempTag = v.getTag().toString();
                 v.setTag(source.getTag());
                 source.setTag(tempTag);
+                Spotface_ImageEditingActivity.slot1Path = firstImageView.getTag().toString();
+                Spotface_ImageEditingActivity.slot2Path = secondImageView.getTag().toString();
+                firstImageUri = secondImageUri = null;
+                slot1Pending = slot2Pending = false;
 
                 break;
         }

@@ -46,17 +46,17 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
      */
     private static int requestPick = 1;
     /**
-     * Uri of the latest gallery pick for each slot, or null until a pick succeeds; onClick treats
-     * null as a slot not yet picked through this fragment.
+     * Uri of the latest gallery pick for each slot, or null until a pick succeeds and again after
+     * a drop; onClick treats null as a slot not yet picked through this fragment.
      */
     public Uri firstUri;
     public Uri secondUri;
     public Uri thirdUri;
     public Uri fourthUri;
     /**
-     * Set by onClick when a slot's choice dialog opens, these flags tell a requestFirstFromDialog
-     * result which slot to fill. They are checked from first to fourth, so when more than one is
-     * set the lowest slot takes the image.
+     * Set from selectedSlot when the dialog's gallery option is chosen, these flags tell a
+     * requestFirstFromDialog result which slot to fill. They are checked from first to fourth, so
+     * when more than one is set the lowest slot takes the image.
      */
     boolean replaceFirstPending = false;
     boolean replaceSecondPending = false;
@@ -186,8 +186,12 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // All slots share requestFirstFromDialog, so the replace flags set in onClick
-                // decide which slot receives the result.
+                // All slots share requestFirstFromDialog, so the replace flags set here decide
+                // which slot receives the result.
+                replaceFirstPending = Spotface_ImageEditingActivity.selectedSlot == 1;
+                replaceSecondPending = Spotface_ImageEditingActivity.selectedSlot == 2;
+                replaceThirdPending = Spotface_ImageEditingActivity.selectedSlot == 3;
+                replaceFourthPending = Spotface_ImageEditingActivity.selectedSlot == 4;
                 startActivityForResult(
                         new Intent(
                                 Intent.ACTION_PICK,
@@ -357,10 +361,9 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
             Spotface_ImageEditingActivity.imagePaths.add(fourthUri.toString());
 
         }
-        else if (requestCode == requestPick && resultCode == Activity.RESULT_CANCELED && null != data) {
+        else if (requestCode == requestPick && resultCode == Activity.RESULT_CANCELED) {
 
             // Resetting the flag makes the next tap open the gallery again rather than the dialog.
-            // For slot 1 this branch is reached only when data is non-null.
             pickFirstPending=false;
 
         }
@@ -381,8 +384,8 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
 
             // Replace the image of the slot that opened the choice dialog
             if ( replaceFirstPending){
-                // Unlike a direct pick, this path updates the Uri field, slot1Path and the picture
-                // but neither the view's tag nor imagePaths.
+                // Unlike a direct pick, this path updates the Uri field, slot1Path, the picture
+                // and the view's tag but not imagePaths.
                 firstUri= data.getData();
                 Spotface_ImageEditingActivity.selectedSlot =1;
                 Spotface_ImageEditingActivity.slot1Path = firstUri.toString();
@@ -393,8 +396,8 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                         .placeholder(DimenIds.placeholder)
                         .error(DimenIds.placeholder)
                         .into(firstImageView);
-                // Clearing the flag means a later dialog pick needs onClick to set a replace flag
-                // again.
+                firstImageView.setTag(firstUri);
+                // Clearing the flag means a later dialog pick needs a replace flag set again.
                 replaceFirstPending=false;
             }
             else if (replaceSecondPending){
@@ -408,6 +411,7 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                         .placeholder(DimenIds.placeholder)
                         .error(DimenIds.placeholder)
                         .into(secondImageView);
+                secondImageView.setTag(secondUri);
                 replaceSecondPending=false;
             }
             else if (replaceThirdPending){
@@ -421,6 +425,7 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                         .placeholder(DimenIds.placeholder)
                         .error(DimenIds.placeholder)
                         .into(thirdImageView);
+                thirdImageView.setTag(thirdUri);
                 replaceThirdPending=false;
             }
             else if (replaceFourthPending){
@@ -435,6 +440,7 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
                         .placeholder(DimenIds.placeholder)
                         .error(DimenIds.placeholder)
                         .into(fourthImageView);
+                fourthImageView.setTag(fourthUri);
                 replaceFourthPending=false;
             }
 
@@ -466,8 +472,8 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
 
                             );
 
-                            // Unlike the dialog pick path, the edit path also updates the tag, so
-                            // the next edit of this slot starts from the edited image.
+                            // The edit path also updates the tag, so the next edit of this slot
+                            // starts from the edited image.
                             firstImageView.setTag(Spotface_ImageEditingActivity.imagePath);
 
                             Spotface_ImageEditingActivity.editTarget = "";
@@ -702,11 +708,18 @@ public class PhotoCollageFragment2 extends Fragment implements View.OnDragListen
             newView.setImageDrawable(drawable);
 
             // Tags swap along with the pictures: dropping slot 1 (tag A) on slot 3 (tag B) leaves
-            // slot 1 with B and slot 3 with A. The static slot path fields and the Uri fields are
-            // not swapped, and dropping a slot on itself leaves it unchanged.
+            // slot 1 with B and slot 3 with A. The static slot paths follow the tags, every slot
+            // is then tapped like one restored from its path, and dropping a slot on itself
+            // leaves it unchanged.
             String tag = target.getTag().toString();
             target.setTag(oldView.getTag());
             oldView.setTag(tag);
+            Spotface_ImageEditingActivity.slot1Path = firstImageView.getTag().toString();
+            Spotface_ImageEditingActivity.slot2Path = secondImageView.getTag().toString();
+            Spotface_ImageEditingActivity.slot3Path = thirdImageView.getTag().toString();
+            Spotface_ImageEditingActivity.slot4Path = fourthImageView.getTag().toString();
+            firstUri = secondUri = thirdUri = fourthUri = null;
+            pickFirstPending = pickSecondPending = pickThirdPending = pickFourthPending = false;
 
 
         }

@@ -46,8 +46,9 @@ public class PhotoPickFragment extends Fragment
     ImageView imageView1, imageView2, previewImage;
 
     /**
-     * These stay null until a gallery result arrives for that slot; onClick checks them after the
-     * isPickScreenFirstTime flags to choose between a gallery pick and the chooser.
+     * These stay null until a gallery result arrives for that slot, and again after a drop; onClick
+     * checks them after the isPickScreenFirstTime flags to choose between a gallery pick and the
+     * chooser.
      */
     public Uri imageUri1, imageUri2;
 
@@ -61,8 +62,8 @@ public class PhotoPickFragment extends Fragment
 
     /**
      * These tell the chooser's gallery result (code PICK_IMAGE_requsetChangeSlot1) which slot to
-     * fill; onClick sets one and clears the other, and onActivityResult clears it after use. If
-     * neither is set, that result is ignored.
+     * fill; the chooser's gallery option sets them from selectedSlot, and onActivityResult clears
+     * the one it uses. If neither is set, that result is ignored.
      */
     boolean
             pendingReplace1 = false,
@@ -169,6 +170,8 @@ public class PhotoPickFragment extends Fragment
                 Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // This always uses the slot 1 change code; onActivityResult picks the target slot
                 // from pendingReplace1 and pendingReplace2, not from this code.
+                pendingReplace1 = Spotface_ImageEditingActivity.selectedSlot == 1;
+                pendingReplace2 = Spotface_ImageEditingActivity.selectedSlot == 2;
                 startActivityForResult(intent, PICK_IMAGE_requsetChangeSlot1);
                 dialog.dismiss();
             }
@@ -252,7 +255,7 @@ public class PhotoPickFragment extends Fragment
                     .into(imageView2);
             imageView2.setTag(imageUri2);
             Spotface_ImageEditingActivity.imagePaths.add(imageUri2.toString());
-        } else if (requestCode == requestPickImage && resultCode == RESULT_CANCELED && data != null) {
+        } else if (requestCode == requestPickImage && resultCode == RESULT_CANCELED) {
             // Cancelled picks clear the matching flag so the next tap does not mark the slot for
             // replacement.
             isPickScreenFirstTime1 = false;
@@ -271,6 +274,7 @@ public class PhotoPickFragment extends Fragment
                             .placeholder(DimenIds.thumbSize)
                             .error(DimenIds.thumbSize)
                             .into(imageView1);
+                    imageView1.setTag(imageUri1);
                     pendingReplace1 = false;
                 } else if (pendingReplace2) {
                     imageUri2 = data.getData();
@@ -281,6 +285,7 @@ public class PhotoPickFragment extends Fragment
                             .placeholder(DimenIds.thumbSize)
                             .error(DimenIds.thumbSize)
                             .into(imageView2);
+                    imageView2.setTag(imageUri2);
                     pendingReplace2 = false;
                 }
             }
@@ -397,8 +402,8 @@ public class PhotoPickFragment extends Fragment
             // swap drawables
             Drawable temp = source.getDrawable();
             // Drawables and tags are swapped between the two views, and dropping a slot on itself
-            // leaves it unchanged. The imageUri fields and the shared static slot paths are not
-            // swapped.
+            // leaves it unchanged. The shared static slot paths follow the tags, and both slots
+            // are then tapped like slots restored from those paths.
             source.setImageDrawable(target.getDrawable());
             target.setImageDrawable(temp);
 
@@ -408,6 +413,10 @@ public class PhotoPickFragment extends Fragment
             String sourceTag = v.getTag().toString();
             v.setTag(source.getTag());
             source.setTag(sourceTag);
+            Spotface_ImageEditingActivity.slot1Path = imageView1.getTag().toString();
+            Spotface_ImageEditingActivity.slot2Path = imageView2.getTag().toString();
+            imageUri1 = imageUri2 = null;
+            isPickScreenFirstTime1 = isPickScreenFirstTime2 = false;
         }
         return true;
 

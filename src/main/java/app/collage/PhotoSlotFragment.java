@@ -40,13 +40,12 @@ import quameto.ClockCollage_Views.PhotoSlotView;
 public class PhotoSlotFragment extends Fragment implements View.OnClickListener, View.OnDragListener {
 
     /**
-     * Request code for the first gallery pick; only this result appends the URI to imagePaths and
-     * sets the tag.
+     * Request code for the first gallery pick; only this result appends the URI to imagePaths.
      */
     private static int pickRequestCode = 1;
     /**
      * replacePending gates the request-code-200 result: a replace is applied only while it is
-     * true.
+     * true. The dialog's Replace option sets it.
      */
     boolean replacePending = false, reopenEditor = false, dragActive = false,shown=false;
     /**
@@ -159,6 +158,7 @@ public class PhotoSlotFragment extends Fragment implements View.OnClickListener,
         replace.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                replacePending = true;
                 Intent intent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent, editRequestCode);
@@ -220,7 +220,7 @@ public class PhotoSlotFragment extends Fragment implements View.OnClickListener,
             // The tag holds a Uri here but a String elsewhere; readers call toString(), so both
             // work.
             mainPhotoView.setTag(selectedUri);
-        }else if(requestCode == pickRequestCode && resultCode == Activity.RESULT_CANCELED && null != data){
+        }else if(requestCode == pickRequestCode && resultCode == Activity.RESULT_CANCELED){
             awaitingImagePick = false;
 
         }
@@ -232,6 +232,7 @@ public class PhotoSlotFragment extends Fragment implements View.OnClickListener,
                 Spotface_ImageEditingActivity.selectedSlot = 1;
                 Spotface_ImageEditingActivity.slot1Path = selectedUri.toString();
                 Picasso.get().load(selectedUri.toString()).resize(700, 700).placeholder(DimenIds.placeholder).error(DimenIds.placeholder).into(mainPhotoView);
+                mainPhotoView.setTag(selectedUri);
                 replacePending = false;
             }
         }

@@ -56,8 +56,9 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
     ImageView photoView4;
     ImageView photoView5;
     /**
-     * Set only when a gallery pick or replace result arrives for that slot; onClick treats null as
-     * "no image picked in this fragment yet", even if the slot shows a restored image.
+     * Set only when a gallery pick or replace result arrives for that slot, and cleared by a drop;
+     * onClick treats null as "no image picked in this fragment yet", even if the slot shows a
+     * restored image.
      */
     public Uri photoUri1;
     public Uri photoUri2;
@@ -66,8 +67,9 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
     public Uri photoUri5;
 
     /**
-     * Armed by the second tap on a slot in onClick and read when a replaceImageCode result arrives
-     * to decide which slot gets the new image; each is cleared once used.
+     * Armed by the second tap on a slot in onClick and by the dialog's replace button, and read
+     * when a replaceImageCode result arrives to decide which slot gets the new image; each is
+     * cleared once used.
      */
     boolean isReplace1 = false;
     boolean isReplace2 = false;
@@ -262,8 +264,13 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
                     i++;
                 }
                 // Replace goes through replaceImageCode rather than the slot's own pick code, so
-                // the slot is chosen on return from the isReplace flags that onClick armed; the
-                // dialog is dismissed right after launching.
+                // the slot is chosen on return from the isReplace flags armed here from
+                // selectedSlot; the dialog is dismissed right after launching.
+                isReplace1 = Spotface_ImageEditingActivity.selectedSlot == 1;
+                isReplace2 = Spotface_ImageEditingActivity.selectedSlot == 2;
+                isReplace3 = Spotface_ImageEditingActivity.selectedSlot == 3;
+                isReplace4 = Spotface_ImageEditingActivity.selectedSlot == 4;
+                isReplace5 = Spotface_ImageEditingActivity.selectedSlot == 5;
                 PhotoSlotFragment2.this.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PhotoSlotFragment2.this.replaceImageCode);
                 dialog.dismiss();
             }
@@ -425,7 +432,7 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
             Picasso.get().load(this.photoUri5.toString()).resize(700, 700).placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(this.photoView5);
             this.photoView5.setTag(photoUri5);
             Spotface_ImageEditingActivity.imagePaths.add(this.photoUri5.toString());
-        }else if (i ==pickImageCode1 && i2 == 0 && intent != null) {
+        }else if (i ==pickImageCode1 && i2 == 0) {
             // Resetting the click flag on cancel means the next tap on that slot opens the picker
             // again instead of the replace dialog.
             isClick1 = false;
@@ -443,37 +450,42 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
             // clears the flags of all lower-numbered slots, so the slot armed most recently wins
             // even if a higher-numbered flag is still set. Example: slot 4 armed, then slot 2
             // tapped twice sets isReplace2 and clears isReplace1; a result with i = 200 skips slot
-            // 1, matches slot 2 and leaves isReplace4 armed. Here only the Uri field, static path
-            // and picture change.
+            // 1, matches slot 2 and leaves isReplace4 armed. Here the Uri field, static path,
+            // picture and tag change.
             if (isReplace1) {
                 Uri uri4 = photoUri1 = intent.getData();
                 Spotface_ImageEditingActivity.selectedSlot = 1;
                 Spotface_ImageEditingActivity.slot1Path = uri4.toString();
                 Picasso.get().load(this.photoUri1.toString()).resize(700, 700).placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(this.photoView1);
+                this.photoView1.setTag(this.photoUri1);
                 isReplace1 = false;
             } else if (isReplace2) {
                 Uri uri5 = photoUri2 = intent.getData();
                 Spotface_ImageEditingActivity.selectedSlot = 2;
                 Spotface_ImageEditingActivity.slot2Path = uri5.toString();
                 Picasso.get().load(this.photoUri2.toString()).resize(700, 700).placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(this.photoView2);
+                this.photoView2.setTag(this.photoUri2);
                 isReplace2 = false;
             } else if (isReplace3) {
                 Uri uri6 = photoUri3 = intent.getData();
                 Spotface_ImageEditingActivity.selectedSlot = 3;
                 Spotface_ImageEditingActivity.slot3Path = uri6.toString();
                 Picasso.get().load(photoUri3.toString()).resize(700, 700).placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(this.photoView3);
+                this.photoView3.setTag(photoUri3);
                 isReplace3 = false;
             } else if (isReplace4) {
                 Uri uri7 = photoUri4 = intent.getData();
                 Spotface_ImageEditingActivity.selectedSlot = 4;
                 Spotface_ImageEditingActivity.slot4Path = uri7.toString();
                 Picasso.get().load(photoUri4.toString()).resize(700, 700).placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(this.photoView4);
+                this.photoView4.setTag(photoUri4);
                 isReplace4 = false;
             } else if (isReplace5) {
                 Uri uri8 = photoUri5 = intent.getData();
                 Spotface_ImageEditingActivity.selectedSlot = 5;
                 Spotface_ImageEditingActivity.slot5Path = uri8.toString();
                 Picasso.get().load(photoUri5.toString()).resize(700, 700).placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(this.photoView5);
+                this.photoView5.setTag(photoUri5);
                 isReplace5 = false;
             }
         } else if (i2 == -1 && i == 20 && Spotface_ImageEditingActivity.imageEdited) {
@@ -669,7 +681,8 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
             // SlotLongClickListener, so its view is the slot where the drag began and view is the
             // slot it was dropped on. Drawables are swapped, then tags, so each slot keeps a tag
             // matching its picture. Dropping a slot on itself swaps it with itself and changes
-            // nothing. The static slot paths and Uri fields are not updated by the swap.
+            // nothing. The static slot paths then follow the tags, and the Uri fields and click
+            // flags are cleared, so every slot is tapped like one restored from its path.
             ImageView imageView = (ImageView) view;
             ImageView localState = (ImageView) ((DragItem) dragEvent.getLocalState()).view;
             Drawable drawable = localState.getDrawable();
@@ -680,6 +693,13 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
             String obj = view.getTag().toString();
             view.setTag(localState.getTag());
             localState.setTag(obj);
+            Spotface_ImageEditingActivity.slot1Path = this.photoView1.getTag().toString();
+            Spotface_ImageEditingActivity.slot2Path = this.photoView2.getTag().toString();
+            Spotface_ImageEditingActivity.slot3Path = this.photoView3.getTag().toString();
+            Spotface_ImageEditingActivity.slot4Path = this.photoView4.getTag().toString();
+            Spotface_ImageEditingActivity.slot5Path = this.photoView5.getTag().toString();
+            this.photoUri1 = this.photoUri2 = this.photoUri3 = this.photoUri4 = this.photoUri5 = null;
+            this.isClick1 = this.isClick2 = this.isClick3 = this.isClick4 = this.isClick5 = false;
         }
         return true;
     }

@@ -55,8 +55,9 @@ public class PhotoSlotFragment3 extends Fragment
     ImageView previewView;
 
     /**
-     * Replace flags say which slot a PICK_LONG_PRESS gallery result goes to. onActivityResult
-     * checks them from slot 1 upward and uses the first one that is set.
+     * Replace flags say which slot a PICK_LONG_PRESS gallery result goes to; the dialog's gallery
+     * option sets them from selectedSlot. onActivityResult checks them from slot 1 upward and uses
+     * the first one that is set.
      */
     boolean replaceSlot1 = false;
     boolean replaceSlot2 = false;
@@ -70,9 +71,9 @@ public class PhotoSlotFragment3 extends Fragment
     private static int PIC_CODE = 1;
 
     /**
-     * Uri last picked from the gallery for each slot during this fragment's life. While it is
-     * null, onClick treats the slot as not yet picked here, even when a restored path fills its
-     * tag.
+     * Uri last picked from the gallery for each slot during this fragment's life, cleared by a
+     * drop. While it is null, onClick treats the slot as not yet picked here, even when a restored
+     * path fills its tag.
      */
     public Uri photo1, photo2, photo3, photo4, photo5;
 
@@ -197,8 +198,12 @@ public class PhotoSlotFragment3 extends Fragment
         deleteText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The result is routed by the replaceSlot flags, so onClick must set the right
-                // flag before opening this dialog.
+                // The result is routed by the replaceSlot flags, set here for the selected slot.
+                replaceSlot1 = Spotface_ImageEditingActivity.selectedSlot == 1;
+                replaceSlot2 = Spotface_ImageEditingActivity.selectedSlot == 2;
+                replaceSlot3 = Spotface_ImageEditingActivity.selectedSlot == 3;
+                replaceSlot4 = Spotface_ImageEditingActivity.selectedSlot == 4;
+                replaceSlot5 = Spotface_ImageEditingActivity.selectedSlot == 5;
                 startActivityForResult(
                         new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                         PICK_LONG_PRESS);
@@ -338,7 +343,7 @@ public class PhotoSlotFragment3 extends Fragment
             Spotface_ImageEditingActivity.imagePaths.add(photo5.toString());
         }
 
-        else if (requestCode == PIC_CODE  && resultCode == Activity.RESULT_CANCELED &&  data != null) {
+        else if (requestCode == PIC_CODE  && resultCode == Activity.RESULT_CANCELED) {
             slot1NeedsChoice = false;
         }
         else if (requestCode == PICK_SLOT2 && resultCode == Activity.RESULT_CANCELED) {
@@ -364,6 +369,7 @@ public class PhotoSlotFragment3 extends Fragment
 
                 Picasso.get().load(photo1.toString()).resize(700, 700)
                         .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView1);
+                slotView1.setTag(photo1);
                 replaceSlot1 = false;
             }
             else if (replaceSlot2)
@@ -374,6 +380,7 @@ public class PhotoSlotFragment3 extends Fragment
 
                 Picasso.get().load(photo2.toString()).resize(700, 700)
                         .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView2);
+                slotView2.setTag(photo2);
                 replaceSlot2 = false;
             }
             else if (replaceSlot3)
@@ -384,6 +391,7 @@ public class PhotoSlotFragment3 extends Fragment
 
                 Picasso.get().load(photo3.toString()).resize(700, 700)
                         .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView3);
+                slotView3.setTag(photo3);
                 replaceSlot3 = false;
             }
             else if (replaceSlot4)
@@ -394,6 +402,7 @@ public class PhotoSlotFragment3 extends Fragment
 
                 Picasso.get().load(photo4.toString()).resize(700, 700)
                         .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView4);
+                slotView4.setTag(photo4);
                 replaceSlot4 = false;
             }
             else if(replaceSlot5)
@@ -404,6 +413,7 @@ public class PhotoSlotFragment3 extends Fragment
 
                 Picasso.get().load(photo5.toString()).resize(700, 700)
                         .placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(slotView5);
+                slotView5.setTag(photo5);
                 replaceSlot5 = false;
             }
         }
@@ -637,8 +647,9 @@ public class PhotoSlotFragment3 extends Fragment
         if (event.getAction() == DragEvent.ACTION_DROP) {
             // The source view comes from the local state that LongPressDragListener attaches, so
             // drops must come from drags started there. For example, dropping slot 1 (tag A) onto
-            // slot 4 (tag "") gives slot 4 tag A and leaves slot 1 with "". Only drawables and
-            // tags move; the photo fields and static slot paths stay with their slots.
+            // slot 4 (tag "") gives slot 4 tag A and leaves slot 1 with "". Drawables and tags
+            // move, the static slot paths follow the tags, and the photo fields and choice flags
+            // are cleared, so every slot is tapped like one restored from its path.
             ImageView target = (ImageView) dropTarget;
             ImageView source = (ImageView) ((DragHolder) event.getLocalState()).view;
 
@@ -652,6 +663,13 @@ public class PhotoSlotFragment3 extends Fragment
             String targetTag = dropTarget.getTag().toString();
             dropTarget.setTag(source.getTag());
             source.setTag(targetTag);
+            Spotface_ImageEditingActivity.slot1Path = slotView1.getTag().toString();
+            Spotface_ImageEditingActivity.slot2Path = slotView2.getTag().toString();
+            Spotface_ImageEditingActivity.slot3Path = slotView3.getTag().toString();
+            Spotface_ImageEditingActivity.slot4Path = slotView4.getTag().toString();
+            Spotface_ImageEditingActivity.slot5Path = slotView5.getTag().toString();
+            photo1 = photo2 = photo3 = photo4 = photo5 = null;
+            slot1NeedsChoice = slot2NeedsChoice = slot3NeedsChoice = slot4NeedsChoice = slot5NeedsChoice = false;
         }
         return true;
     }

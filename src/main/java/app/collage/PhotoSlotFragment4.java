@@ -54,9 +54,9 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
 
     private View rootView;
     /**
-     * Picker Uri per slot. It stays null until a pick or replace succeeds in this fragment, and
-     * onClick treats null as first use even when setupViews has put a saved path into the slot's
-     * tag.
+     * Picker Uri per slot. It stays null until a pick or replace succeeds in this fragment, goes
+     * back to null on a drop, and onClick treats null as first use even when setupViews has put a
+     * saved path into the slot's tag.
      */
     public Uri firstUri;
     public Uri secondUri;
@@ -101,8 +101,9 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
 
 
     /**
-     * Marks which slot the next result under replaceRequestCode belongs to. onActivityResult
-     * checks them in slot order and handles and clears only the first one set.
+     * Marks which slot the next result under replaceRequestCode belongs to; the dialog's
+     * choose-photo action sets them from selectedSlot. onActivityResult checks them in slot order
+     * and handles and clears only the first one set.
      */
     boolean replacingFirst=false;
     boolean replacingSecond=false;
@@ -234,8 +235,8 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
 
 
     /**
-     * The dialog never learns the slot directly: it relies on selectedSlot and the replacing flags
-     * that onClick sets before calling it.
+     * The dialog never learns the slot directly: it relies on selectedSlot, which onClick sets
+     * before calling it, and sets the replacing flags from it.
      */
     private void showOptionsDialog()
     {
@@ -258,6 +259,11 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
                 // Every slot shares replaceRequestCode here, so onActivityResult picks the slot
                 // from the replacing flags. If no flag is set, the returned image is not placed
                 // anywhere.
+                replacingFirst=Spotface_ImageEditingActivity.selectedSlot==1;
+                replacingSecond=Spotface_ImageEditingActivity.selectedSlot==2;
+                replacingThird=Spotface_ImageEditingActivity.selectedSlot==3;
+                replacingFourth=Spotface_ImageEditingActivity.selectedSlot==4;
+                replacingFifth=Spotface_ImageEditingActivity.selectedSlot==5;
                 startActivityForResult(intent, replaceRequestCode);
 
                 dialog.dismiss();
@@ -454,6 +460,7 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
                 Spotface_ImageEditingActivity.selectedSlot=1;
                 Spotface_ImageEditingActivity.slot1Path=firstUri.toString();
                 Picasso.get().load(firstUri.toString()).resize(700, 700).placeholder(DrawableIds.photoPlaceholder).error(DrawableIds.photoPlaceholder).into(firstSlot);
+                firstSlot.setTag(firstUri);
                 replacingFirst=false;
             }
 
@@ -463,6 +470,7 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
                 Spotface_ImageEditingActivity.selectedSlot=2;
                 Spotface_ImageEditingActivity.slot2Path=secondUri.toString();
                 Picasso.get().load(secondUri.toString()).resize(700, 700).placeholder(DrawableIds.photoPlaceholder).error(DrawableIds.photoPlaceholder).into(secondSlot);
+                secondSlot.setTag(secondUri);
                 replacingSecond=false;
             }
             else if (replacingThird)
@@ -471,6 +479,7 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
                 Spotface_ImageEditingActivity.selectedSlot=3;
                 Spotface_ImageEditingActivity.slot3Path=thirdUri.toString();
                 Picasso.get().load(thirdUri.toString()).resize(700, 700).placeholder(DrawableIds.photoPlaceholder).error(DrawableIds.photoPlaceholder).into(thirdSlot);
+                thirdSlot.setTag(thirdUri);
                 replacingThird=false;
             }
 
@@ -480,6 +489,7 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
                 Spotface_ImageEditingActivity.selectedSlot=4;
                 Spotface_ImageEditingActivity.slot4Path=fourthUri.toString();
                 Picasso.get().load(fourthUri.toString()).resize(700, 700).placeholder(DrawableIds.photoPlaceholder).error(DrawableIds.photoPlaceholder).into(fourthSlot);
+                fourthSlot.setTag(fourthUri);
                 replacingFourth=false;
             }
 
@@ -489,6 +499,7 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
                 Spotface_ImageEditingActivity.selectedSlot=5;
                 Spotface_ImageEditingActivity.slot5Path=fifthUri.toString();
                 Picasso.get().load(fifthUri.toString()).resize(700, 700).placeholder(DrawableIds.photoPlaceholder).error(DrawableIds.photoPlaceholder).into(fifthSlot);
+                fifthSlot.setTag(fifthUri);
                 replacingFifth=false;
             }
 
@@ -805,11 +816,19 @@ public class PhotoSlotFragment4 extends Fragment implements View.OnDragListener,
                 targetImageView.setImageDrawable(dragData);
 
                 // The target's tag is saved as a String before it is overwritten. Dropping a slot
-                // onto itself leaves it showing the same image.
+                // onto itself leaves it showing the same image. The static paths follow the tags,
+                // and every slot is then tapped like one restored from its path.
                 String taggi = target.getTag().toString();
                 target.setTag(sourceImageView.getTag());
 
                 sourceImageView.setTag(taggi);
+                Spotface_ImageEditingActivity.slot1Path=firstSlot.getTag().toString();
+                Spotface_ImageEditingActivity.slot2Path=secondSlot.getTag().toString();
+                Spotface_ImageEditingActivity.slot3Path=thirdSlot.getTag().toString();
+                Spotface_ImageEditingActivity.slot4Path=fourthSlot.getTag().toString();
+                Spotface_ImageEditingActivity.slot5Path=fifthSlot.getTag().toString();
+                firstUri=secondUri=thirdUri=fourthUri=fifthUri=null;
+                firstPending=secondPending=thirdPending=fourthPending=fifthPending=false;
                 break;
             }
 

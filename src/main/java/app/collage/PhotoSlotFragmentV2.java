@@ -42,7 +42,8 @@ public class PhotoSlotFragmentV2 extends Fragment implements View.OnDragListener
      */
     private static int pickRequestCode = 1;
     /**
-     * Set on the second tap; the code-200 replace result is applied only while it is true.
+     * Set on the second tap and by the dialog's Replace; the code-200 replace result is applied
+     * only while it is true.
      */
     boolean replacePending = false;
     /**
@@ -150,6 +151,7 @@ public class PhotoSlotFragmentV2 extends Fragment implements View.OnDragListener
         replace.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                replacePending = true;
                 Intent intent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent, editRequestCode);
@@ -208,7 +210,7 @@ public class PhotoSlotFragmentV2 extends Fragment implements View.OnDragListener
             Picasso.get().load(selectedUri.toString()).resize(700, 700).placeholder(DimenIds.placeholder).error(DimenIds.placeholder).into(mainPhotoView);
             // A Uri tag, unlike the String tags set elsewhere; every reader calls toString().
             mainPhotoView.setTag(selectedUri);
-        }else if(requestCode == pickRequestCode && resultCode == Activity.RESULT_CANCELED && null != data){
+        }else if(requestCode == pickRequestCode && resultCode == Activity.RESULT_CANCELED){
             awaitingImagePick = false;
 
         }
@@ -220,6 +222,7 @@ public class PhotoSlotFragmentV2 extends Fragment implements View.OnDragListener
                 Spotface_ImageEditingActivity.selectedSlot = 1;
                 Spotface_ImageEditingActivity.slot1Path = selectedUri.toString();
                 Picasso.get().load(selectedUri.toString()).resize(700, 700).placeholder(DimenIds.placeholder).error(DimenIds.placeholder).into(mainPhotoView);
+                mainPhotoView.setTag(selectedUri);
                 replacePending = false;
             }
         }

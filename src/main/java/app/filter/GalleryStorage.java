@@ -55,9 +55,9 @@ public class GalleryStorage {
         }
 
         folder.mkdirs();
-        // Reached only if the folder is still missing; the method returns true if this last mkdirs
-        // created it and false otherwise.
-        boolean dirCreated = folder.mkdirs();
+        // Reached only if the folder is still missing; the method returns true if one of these
+        // two mkdirs calls created it and false otherwise.
+        boolean dirCreated = folder.mkdirs() || folder.isDirectory();
 
         if (dirCreated) {
             return isStorageAvailable = true;

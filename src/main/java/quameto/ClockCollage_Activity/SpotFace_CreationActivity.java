@@ -29,6 +29,8 @@ public class SpotFace_CreationActivity extends Activity {
     private ImageView emptyView;
     private GridView photoGrid;
     private PhotoGridAdapter imageAdapter;
+    /** Set by the first request, so a screen resumed after a denial does not ask again. */
+    private boolean permissionRequested;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +81,8 @@ public class SpotFace_CreationActivity extends Activity {
         // is PERMISSION_GRANTED.
         if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
             loadImages();
-        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 && !permissionRequested) {
+            permissionRequested = true;
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
         }
         // images are loaded again whatever the permission state
@@ -90,11 +93,11 @@ public class SpotFace_CreationActivity extends Activity {
     @TargetApi(23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 5 matches the request made in checkPermissionAndLoad; on denial the
-        // permission is requested again while it is still not held.
+        // permission is requested again only while the system would still show its prompt.
         if (requestCode == 5) {
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 loadImages();
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
             }
         }

@@ -48,6 +48,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -565,10 +566,10 @@ public class SpotFace_PhotoEditActivity
                 }
             }
         }
-        // The crop is width - left - rightGap wide: in a 100-pixel-wide capture with content from
-        // x 10 to x 89, left is 10, rightGap is 100 - 89 = 11, and the result is 79 pixels wide
-        // starting at x 10.
-        return Bitmap.createBitmap(bitmapCopy, i, i2, (width - i) - i3, (height - i2) - i4);
+        // The crop is width - left - rightGap + 1 wide: in a 100-pixel-wide capture with content
+        // from x 10 to x 89, left is 10, rightGap is 100 - 89 = 11, and the result is 80 pixels
+        // wide starting at x 10.
+        return Bitmap.createBitmap(bitmapCopy, i, i2, (width - i) - i3 + 1, (height - i2) - i4 + 1);
     }
 
     /**
@@ -608,10 +609,10 @@ public class SpotFace_PhotoEditActivity
     /**
      * Writes the bitmap as a quality-100 JPEG into the GalleryStorage folder under external
      * storage, named by the current time to the second, then broadcasts a media scan for it.
-     * savedImagePath is set before the write, and a write error is only printed, so the path is
-     * set even when no file was written.
+     * savedImagePath is set before the write; a write error is printed and shown in a toast, and
+     * false tells the caller that no file was written.
      */
-    private void saveBitmapToFile(Bitmap bitmap) {
+    private boolean saveBitmapToFile(Bitmap bitmap) {
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
         File file = new File(externalStorageDirectory.getAbsolutePath() + "/" + GalleryStorage.folderName);
         // mkdirs creates any missing parent folders and does nothing when the folder already
@@ -625,8 +626,7 @@ public class SpotFace_PhotoEditActivity
         externalStorageDirectory.getAbsolutePath();
         String str2 = GalleryStorage.folderName;
         savedImagePath = externalStorageDirectory.getAbsolutePath() + "/" + GalleryStorage.folderName + "/" + str;
-        try {
-            OutputStream fileOutputStream = new FileOutputStream(file2);
+        try (OutputStream fileOutputStream = new FileOutputStream(file2)) {
             // JPEG has no alpha channel, so transparent canvas areas lose their transparency in
             // the saved file.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
@@ -637,8 +637,11 @@ public class SpotFace_PhotoEditActivity
             sendBroadcast(new Intent(
                     "android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                     Uri.fromFile(new File(String.valueOf(file2)))));
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "错误!", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 
@@ -865,6 +868,7 @@ public class SpotFace_PhotoEditActivity
             });
             return;
         }
+        panelAOpen = false;
         panelBOpen = true;
         panelCOpen = false;
         panelDOpen = false;
@@ -910,6 +914,7 @@ public class SpotFace_PhotoEditActivity
             bottomPanel.startAnimation(translateAnimation);
             return;
         }
+        panelAOpen = false;
         panelDOpen = true;
         panelCOpen = false;
         panelBOpen = false;
@@ -929,6 +934,7 @@ public class SpotFace_PhotoEditActivity
      * gets the dialog's preview TextView through TextDialogOpenListener.
      */
     protected void openTextDialog() {
+        panelAOpen = false;
         panelDOpen = false;
         panelCOpen = false;
         panelBOpen = false;
@@ -1192,6 +1198,7 @@ public class SpotFace_PhotoEditActivity
             });
             return;
         }
+        panelAOpen = false;
         panelCOpen = true;
         panelBOpen = false;
         panelDOpen = false;
@@ -1208,6 +1215,7 @@ public class SpotFace_PhotoEditActivity
      * outside or the close image dismisses it without adding anything.
      */
     public void openStickerDialog() {
+        panelAOpen = false;
         panelDOpen = false;
         panelCOpen = false;
         panelBOpen = false;
@@ -1321,8 +1329,8 @@ public class SpotFace_PhotoEditActivity
             }
             // Capture, trim and save all run on the main thread before finish;
             // Spotface_ImageEditingActivity then gets the saved path and the edited flag through
-            // its static fields.
-            saveBitmapToFile(captureCanvasBitmap());
+            // its static fields. A failed write keeps the editor open.
+            if (!saveBitmapToFile(captureCanvasBitmap())) return;
             Spotface_ImageEditingActivity.imageEdited = true;
             Spotface_ImageEditingActivity.imagePath = savedImagePath;
             setResult(-1);

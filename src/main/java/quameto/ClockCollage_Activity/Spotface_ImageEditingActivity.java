@@ -645,8 +645,8 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
         }
 
         // Add grayscale (0% to 100% brightness)
-        for (float v = 0f; v <= 1f; v += 0.1f) {
-            colorCodes.add(hsvToColor(0, 0, v)); // 0° hue, 0% saturation
+        for (int v = 0; v <= 10; v++) {
+            colorCodes.add(hsvToColor(0, 0, v / 10f)); // 0° hue, 0% saturation
         }
 
         return colorCodes;
@@ -867,8 +867,9 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
 
     /**
      * Saves the canvas when the one-slot layout has its image, then finishes. If slot1Path is
-     * empty, it shows a toast and returns, leaving the activity open. finishEditing only asks the
-     * activity to finish, so the paths after it are still cleared in this call.
+     * empty, or the image cannot be written, it shows a toast and returns, leaving the activity
+     * open. finishEditing only asks the activity to finish, so the paths after it are still
+     * cleared in this call.
      */
     private void applyOneSlot() {
          if (slot1Path.equals("")){
@@ -876,7 +877,7 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
             return;
         }
 
-        saveBitmap(captureCroppedBitmap());
+        if (!saveBitmap(captureCroppedBitmap())) return;
 
         finishEditing();
 
@@ -895,8 +896,8 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
 
 
     /**
-     * Needs both slot1Path and slot2Path to be set. After saving, it clears slot2Path to
-     * slot9Path, while slot1Path keeps its value, unlike in applyOneSlot.
+     * Needs both slot1Path and slot2Path to be set. After saving, it clears all nine paths, as
+     * applyOneSlot does.
      */
     private void applyTwoSlots() {
          if (slot1Path.equals("")||slot2Path.equals("")
@@ -905,10 +906,11 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
             return;
         }
 
-        saveBitmap(captureCroppedBitmap());
+        if (!saveBitmap(captureCroppedBitmap())) return;
 
         finishEditing();
 
+        slot1Path="";
         slot2Path="";
         slot3Path="";
         slot4Path="";
@@ -929,10 +931,11 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
             return;
         }
 
-        saveBitmap(captureCroppedBitmap());
+        if (!saveBitmap(captureCroppedBitmap())) return;
 
         finishEditing();
 
+        slot1Path="";
         slot2Path="";
         slot3Path="";
         slot4Path="";
@@ -953,10 +956,11 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
             return;
         }
 
-        saveBitmap(captureCroppedBitmap());
+        if (!saveBitmap(captureCroppedBitmap())) return;
 
         finishEditing();
 
+        slot1Path="";
         slot2Path="";
         slot3Path="";
         slot4Path="";
@@ -977,10 +981,11 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
              return;
         }
 
-        saveBitmap(captureCroppedBitmap());
+        if (!saveBitmap(captureCroppedBitmap())) return;
 
         finishEditing();
 
+        slot1Path="";
         slot2Path="";
         slot3Path="";
         slot4Path="";
@@ -1002,10 +1007,11 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
             return;
         }
 
-        saveBitmap(captureCroppedBitmap());
+        if (!saveBitmap(captureCroppedBitmap())) return;
 
         finishEditing();
 
+        slot1Path="";
         slot2Path="";
         slot3Path="";
         slot4Path="";
@@ -1027,10 +1033,11 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
             return;
         }
 
-        saveBitmap(captureCroppedBitmap());
+        if (!saveBitmap(captureCroppedBitmap())) return;
 
          finishEditing();
 
+        slot1Path="";
         slot2Path="";
         slot3Path="";
         slot4Path="";
@@ -1086,20 +1093,20 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
             }
         }
         // Worked example: a width of 100 with content in columns 10 to 59 gives marginRight 10 and
-        // marginLeft 41. The crop then starts at x 10 and is 100 − 10 − 41 = 49 wide, ending
-        // before column 59; rows are cut the same way. If no pixel has content, both x margins
-        // stay at the width, the computed width is negative and createBitmap throws.
-        return Bitmap.createBitmap(fullBitmap, marginRight, marginUp, fullBitmap.getWidth() - marginRight - marginLeft, fullBitmap.getHeight() - marginUp - marginDown);
+        // marginLeft 41. The crop then starts at x 10 and is 100 − 10 − 41 + 1 = 50 wide, ending
+        // at column 59; rows are cut the same way. If no pixel has content, both x margins stay
+        // at the width, the computed width is negative and createBitmap throws.
+        return Bitmap.createBitmap(fullBitmap, marginRight, marginUp, fullBitmap.getWidth() - marginRight - marginLeft + 1, fullBitmap.getHeight() - marginUp - marginDown + 1);
     }
 
     /**
      * Writes the bitmap as a quality-100 JPEG into the folder GalleryStorage.folderName under the
      * public Pictures directory, then asks the media scanner to index it. The name is
      * GalleryStorage.fileNamePrefix plus a yyyyMMdd_HHmmss stamp, so two saves in the same second
-     * share a name and the later one overwrites the earlier. Any exception is printed and
-     * swallowed, so the caller goes on to finish either way.
+     * share a name and the later one overwrites the earlier. An exception is printed and shown in
+     * a toast, and false tells the caller to stay open.
      */
-    private void saveBitmap(Bitmap bitmap) {
+    private boolean saveBitmap(Bitmap bitmap) {
         File dir = new File(                Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES
         ) + File.separator + GalleryStorage.folderName
@@ -1115,16 +1122,18 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
 
         savedImagePath = String.valueOf(newFile);
 
-        try {
-            OutputStream out = new FileOutputStream(file);
+        try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
             // Asks the media scanner to add the saved file so gallery apps can list it.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.fromFile(new File(newFile.getAbsolutePath()))));
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "错误!", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 
@@ -1431,7 +1440,7 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
                 }
                 else if(alignMode==1) {
 
-                    alignButton.setImageDrawable(getResources().getDrawable(R.drawable.center_align));
+                    alignButton.setImageDrawable(getResources().getDrawable(R.drawable.left_align));
                     textInput.setGravity(Gravity.LEFT);
                     previewText.setGravity(Gravity.LEFT);
 
@@ -1440,7 +1449,7 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
                 else if(alignMode==2) {
                     alignMode=0;
 
-                    alignButton.setImageDrawable(getResources().getDrawable(R.drawable.left_align));
+                    alignButton.setImageDrawable(getResources().getDrawable(R.drawable.center_align));
                     textInput.setGravity(Gravity.CENTER);
                     previewText.setGravity(Gravity.CENTER);
                 }
@@ -1461,12 +1470,12 @@ public class Spotface_ImageEditingActivity extends AppCompatActivity implements 
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Back is handled on key release and only when not cancelled, so one press acts
-                // once. It closes the dialog and also finishes the activity, and returning true
-                // stops the default handling.
+                // once. It closes the dialog and also leaves the activity through onBackPressed,
+                // which clears the slot paths, and returning true stops the default handling.
                 if(keyCode == KeyEvent.KEYCODE_BACK) {
                     if (event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled()) {
                         textDialog.cancel();
-                        finish();
+                        onBackPressed();
                         return true;
                     }
                 }

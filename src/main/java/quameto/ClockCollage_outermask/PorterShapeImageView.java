@@ -92,6 +92,7 @@ public class PorterShapeImageView extends PorterImageView {
 
         imageMatrix.setScale(scale, scale);
         imageMatrix.postTranslate((int)dx, (int)dy);
+        cachedMatrix = imageMatrix;
     }
 
 

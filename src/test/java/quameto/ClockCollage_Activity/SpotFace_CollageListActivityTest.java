@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -14,8 +15,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.DragEvent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -26,13 +30,18 @@ import com.ixvodor.backgroundblur.ToolsMainActivity;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
 import java.time.Duration;
+import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +58,56 @@ public class SpotFace_CollageListActivityTest {
         return uri;
     }
 
-    private static void pick(Activity editing, View slot, int color) throws Exception {
+    private static Uri pick(Activity editing, View slot, int color) throws Exception {
         slot.performClick();
+        return picked(editing, color);
+    }
+
+    /** Answers the picker that the last tap started with a new photo. */
+    private static Uri picked(Activity editing, int color) throws Exception {
+        Uri photo = galleryPhoto(color);
         Intent pick = shadowOf(editing).getNextStartedActivityForResult().intent;
-        shadowOf(editing).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryPhoto(color)));
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(editing).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        return photo;
+    }
+
+    /** The templates whose layouts have screens of their own, with the slots' photo dialog. */
+    private static final int[] SLOT_SCREENS = {0, 1, 2, 4, 5, 6, 11, 15, 16, 17, 18, 19};
+
+    private static Spotface_ImageEditingActivity openTemplate(int position) {
+        SpotFace_CollageListActivity templates =
+                Robolectric.buildActivity(SpotFace_CollageListActivity.class).setup().get();
+        ((GridView) templates.findViewById(R.id.collage_grid)).performItemClick(null, position, position);
+        return Robolectric.buildActivity(Spotface_ImageEditingActivity.class,
+                shadowOf(templates).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * The local state that a long press on the slot hands to its drag; Robolectric's window has
+     * no surface to start a real drag on.
+     */
+    private static Object dragOf(Activity editing, View slot) throws Exception {
+        Fragment screen = editing.getFragmentManager().findFragmentById(R.id.canvasLayout);
+        for (Class<?> type : screen.getClass().getDeclaredClasses()) {
+            for (Constructor<?> make : type.getDeclaredConstructors()) {
+                if (Arrays.equals(make.getParameterTypes(), new Class<?>[]{screen.getClass(), View.class})) {
+                    make.setAccessible(true);
+                    return make.newInstance(screen, slot);
+                }
+            }
+        }
+        throw new AssertionError(screen.getClass().getName());
+    }
+
+    private static void choose(View slot, int option) {
+        slot.performClick();
+        ShadowDialog.getLatestDialog().findViewById(option).performClick();
+    }
+
+    @Before
+    public void noPhotoIsChosen() {
+        Spotface_ImageEditingActivity.slot1Path = Spotface_ImageEditingActivity.slot2Path = "";
     }
 
     @Test
@@ -87,6 +142,68 @@ public class SpotFace_CollageListActivityTest {
         int right = saved.getPixel(saved.getWidth() * 3 / 4, saved.getHeight() / 2);
         assertTrue(Integer.toHexString(left), Color.red(left) > 200 && Color.blue(left) < 50);
         assertTrue(Integer.toHexString(right), Color.blue(right) > 200 && Color.red(right) < 50);
+        // The next session starts with no photo chosen.
+        assertEquals("", Spotface_ImageEditingActivity.slot1Path);
+    }
+
+    @Test
+    public void aCollageThatCannotBeWrittenKeepsTheEditorOpen() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        assertTrue(new File(pictures, "Clock Collage").createNewFile());
+        Spotface_ImageEditingActivity editing = openTemplate(0);
+        pick(editing, editing.findViewById(R.id.slot1), Color.RED);
+        editing.findViewById(R.id.imageView69).performClick();
+        assertEquals("错误!", ShadowToast.getTextOfLatestToast());
+        assertFalse(editing.isFinishing());
+    }
+
+    @Test
+    public void backInTheTextDialogLeavesWithNoPhotoChosen() throws Exception {
+        Spotface_ImageEditingActivity editing = openTemplate(2);
+        pick(editing, editing.findViewById(R.id.slot1), Color.RED);
+        editing.findViewById(R.id.textTool).performClick();
+        ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(editing.isFinishing());
+        assertEquals("", Spotface_ImageEditingActivity.slot1Path);
+    }
+
+    @Test
+    public void aCancelledPickLeavesTheSlotPickingAndAPhotoReplacedTwiceOpensInTheEditor() throws Exception {
+        for (int position : SLOT_SCREENS) {
+            Spotface_ImageEditingActivity editing = openTemplate(position);
+            View slot = editing.findViewById(R.id.slot1);
+            slot.performClick();
+            Intent cancelled = shadowOf(editing).getNextStartedActivityForResult().intent;
+            shadowOf(editing).receiveResult(cancelled, Activity.RESULT_CANCELED, null);
+            pick(editing, slot, Color.RED);
+
+            choose(slot, R.id.option_replace);
+            picked(editing, Color.GREEN);
+            choose(slot, R.id.option_replace);
+            Uri blue = picked(editing, Color.BLUE);
+            assertEquals("template " + position, blue.toString(), Spotface_ImageEditingActivity.slot1Path);
+            choose(slot, R.id.option_edit);
+            assertEquals("template " + position, blue.toString(), Spotface_ImageEditingActivity.imagePath);
+            editing.onBackPressed();
+        }
+    }
+
+    @Test
+    public void aDroppedPhotoMovesWithItsPathAndTheEmptiedSlotPicksAgain() throws Exception {
+        for (int position : SLOT_SCREENS) {
+            if (position < 2) continue;
+            Spotface_ImageEditingActivity editing = openTemplate(position);
+            View slot1 = editing.findViewById(R.id.slot1);
+            View slot2 = editing.findViewById(R.id.slot2);
+            Uri red = pick(editing, slot1, Color.RED);
+            slot2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
+                    .setLocalState(dragOf(editing, slot1)).build());
+            assertEquals("template " + position, red.toString(), Spotface_ImageEditingActivity.slot2Path);
+            assertEquals("template " + position, "", Spotface_ImageEditingActivity.slot1Path);
+            pick(editing, slot1, Color.BLUE);
+            editing.onBackPressed();
+        }
     }
 
     @Test

@@ -1,10 +1,12 @@
 package quameto.ClockCollage_Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import android.os.Environment;
 import android.view.View;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpotFace_CreationActivityTest {
@@ -54,6 +58,17 @@ public class SpotFace_CreationActivityTest {
         assertEquals(WallpaperViewSavedActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(0, viewer.getIntExtra("Position", -1));
         assertEquals(2, ImageStore.images.size());
+    }
+
+    @Test
+    public void aDeniedStoragePermissionIsNotAskedForAgain() {
+        ActivityController<SpotFace_CreationActivity> screen =
+                Robolectric.buildActivity(SpotFace_CreationActivity.class).setup();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+        screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        screen.pause().resume();
+        assertSame(asked, shadowOf(screen.get()).getLastRequestedPermission());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package quameto.ClockCollage_Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -89,6 +91,24 @@ public class SpotFace_PhotoEditActivityTest {
     }
 
     @Test
+    public void doneSavesTheEditAndAFailedWriteKeepsTheEditorOpen() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Clock Collage");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        shownPhoto();
+        Spotface_ImageEditingActivity.imageEdited = false;
+        editor.findViewById(R.id.doneButton).performClick();
+        assertFalse(editor.isFinishing());
+        assertFalse(Spotface_ImageEditingActivity.imageEdited);
+
+        assertTrue(folder.delete());
+        editor.findViewById(R.id.doneButton).performClick();
+        assertTrue(editor.isFinishing());
+        assertTrue(Spotface_ImageEditingActivity.imageEdited);
+        assertTrue(new File(Spotface_ImageEditingActivity.imagePath).isFile());
+    }
+
+    @Test
     public void aSelectedStickerDragsFromItsMiddleAndToFrontRaisesTheLowerOne() {
         View lower = addSticker(0);
         View upper = addSticker(1);
@@ -129,15 +149,20 @@ public class SpotFace_PhotoEditActivityTest {
         assertTrue(pixelsOf(sticker, Color.RED) > 20);
     }
 
-    @Test
-    public void filtersOpenOnScreenAndGrayscaleGreysThePhoto() throws Exception {
+    /** Picasso decodes the file on its own thread and fades it in on the main clock. */
+    private ImageView shownPhoto() throws Exception {
         ImageView photo = editor.findViewById(R.id.editTargetView);
-        // Picasso decodes the file on its own thread and fades it in on the main clock.
         for (int i = 0; i < 100 && photo.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return photo;
+    }
+
+    @Test
+    public void filtersOpenOnScreenAndGrayscaleGreysThePhoto() throws Exception {
+        ImageView photo = shownPhoto();
         int cx = photo.getWidth() / 2, cy = photo.getHeight() / 2;
 
         editor.findViewById(R.id.panelCButton).performClick();

@@ -186,7 +186,7 @@ LinearLayout backLayout;
                 Toast.makeText(this, "图片删除成功....", Toast.LENGTH_SHORT).show();
                 // Runs after the file is gone so that the MediaStore no longer keeps a row
                 // pointing at it.
-                removeFromMediaStore(new File(singleImagePathString));
+                removeFromMediaStore(file);
             } else {
                 System.out.println("file not Deleted :" + singleImageUri.getPath());
             }

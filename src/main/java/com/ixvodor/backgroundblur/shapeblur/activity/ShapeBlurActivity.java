@@ -497,6 +497,10 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
         // the result into bitmap3, which is returned.
         create2.forEach(fromBitmap2);
         fromBitmap2.copyTo(bitmap3);
+        fromBitmap.destroy();
+        fromBitmap2.destroy();
+        create2.destroy();
+        create.destroy();
         return bitmap3;
     }
 
@@ -690,9 +694,10 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
             fileOutputStream.close();
         }
         catch (Exception ex) {
-            // A failed write is only logged; the timer still runs, and onFinish checks that the
-            // file exists before sharing it.
+            // A failed write is logged and its file removed; the timer still runs, and onFinish
+            // checks that the file exists before reporting success and sharing it.
             ex.printStackTrace();
+            savedFile.delete();
         }
         // Each tick adds 25, so the counter starts from 0 on every save.
         this.progressCount = 0;
@@ -701,7 +706,7 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
         new CountDownTimer(2000L, 500L) {
             @Override
             public void onFinish() {
-                Toast.makeText(ShapeBlurActivity.this, "保存成功 ", 0).show();
+                Toast.makeText(ShapeBlurActivity.this, savedFile.exists() ? "保存成功 " : "错误!", 0).show();
                 ShapeBlurActivity.this.percentText.setText("100%");
                 ShapeBlurActivity.this.messageText.setText("Image Saved.");
                 ShapeBlurActivity.this.saveProgress.setProgress(100);

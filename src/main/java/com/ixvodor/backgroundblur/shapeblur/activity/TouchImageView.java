@@ -300,18 +300,6 @@ public class TouchImageView extends AppCompatImageView {
 	@Override
 	public void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		if (ShapeBlurActivity.invertCheckBox.isChecked()) {
-			try {
-				rotatedBitmap = renderRotatedBitmap(context.getResources(), drawableId, (int)(imageScale*(float)imageWidth));
-				if (rotatedBitmap==null)
-					return;
-				drawMatrix = new Matrix();
-				// Uses the same view-to-bitmap mapping as the mask placement below.
-				drawMatrix.postTranslate((position.x - matrixValues[Matrix.MTRANS_X]) / matrixValues[Matrix.MSCALE_X] - imageScale * imageWidth / 2f, (position.y - matrixValues[Matrix.MTRANS_Y]) / matrixValues[Matrix.MSCALE_Y] - imageScale * imageWidth / 2f);
-
-				resultCanvas.drawBitmap(rotatedBitmap, drawMatrix, null);
-			}catch (OutOfMemoryError e){ return;}
-		}
 		/* 비트맵 생성 */
 		if (ShapeBlurActivity.originalBitmap != null) {
 			try {
@@ -340,6 +328,19 @@ public class TouchImageView extends AppCompatImageView {
 			// An ALPHA_8 bitmap drawn with a shader paint takes its colour from the shader. So
 			// pixels covered by the shape are filled from the original image.
 			resultCanvas.drawBitmap(maskBitmap, 0.0f, 0.0f, paint);
+			if (ShapeBlurActivity.invertCheckBox.isChecked()) {
+				try {
+					rotatedBitmap = renderRotatedBitmap(context.getResources(), drawableId, (int)(imageScale*(float)imageWidth));
+					if (rotatedBitmap==null)
+						return;
+					drawMatrix = new Matrix();
+					// Uses the same view-to-bitmap mapping as the mask placement above, and
+					// draws over this frame's result, so the outline shows.
+					drawMatrix.postTranslate((position.x - matrixValues[Matrix.MTRANS_X]) / matrixValues[Matrix.MSCALE_X] - imageScale * imageWidth / 2f, (position.y - matrixValues[Matrix.MTRANS_Y]) / matrixValues[Matrix.MSCALE_Y] - imageScale * imageWidth / 2f);
+
+					resultCanvas.drawBitmap(rotatedBitmap, drawMatrix, null);
+				}catch (OutOfMemoryError e){ return;}
+			}
 			if (resultBitmap != null) {
 				setImageBitmap(resultBitmap);
 			}

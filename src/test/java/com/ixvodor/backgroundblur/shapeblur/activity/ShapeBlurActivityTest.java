@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.net.Uri;
@@ -49,8 +50,8 @@ public class ShapeBlurActivityTest {
         return Uri.fromFile(file);
     }
 
-    @Test
-    public void pickedPhotoIsBlurredSavedAndShared() throws Exception {
+    /** Opens the screen and picks the striped photo, as the screen asks at its start. */
+    private static ShapeBlurActivity picked() throws Exception {
         ShapeBlurActivity activity = Robolectric.buildActivity(ShapeBlurActivity.class).setup().get();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -62,6 +63,12 @@ public class ShapeBlurActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(600, ShapeBlurActivity.originalBitmap.getWidth());
+        return activity;
+    }
+
+    @Test
+    public void pickedPhotoIsBlurredSavedAndShared() throws Exception {
+        ShapeBlurActivity activity = picked();
         assertNotNull(ShapeBlurActivity.blurredBitmap);
         // The shape starts over the middle of the photo.
         TouchImageView view = ShapeBlurActivity.imageView;
@@ -84,6 +91,21 @@ public class ShapeBlurActivityTest {
         int outside = out.getPixel(10, 10);
         assertTrue(Integer.toHexString(inside), Color.blue(inside) > 200 && Color.red(inside) < 50);
         assertTrue(Integer.toHexString(outside), Math.abs(Color.red(outside) - 128) < 20 && Math.abs(Color.blue(outside) - 128) < 20);
+    }
+
+    @Test
+    public void theCheckedOutlineIsDrawnOnTheShownImage() throws Exception {
+        ShapeBlurActivity activity = picked();
+        TouchImageView view = ShapeBlurActivity.imageView;
+        activity.findViewById(R.id.invert).performClick();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        int white = 0;
+        for (int x = 0; x < 600; x++) {
+            for (int y = 0; y < 400; y++) {
+                if (view.resultBitmap.getPixel(x, y) == Color.WHITE) white++;
+            }
+        }
+        assertTrue(white > 0);
     }
 
     @Test
