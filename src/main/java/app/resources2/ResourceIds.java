@@ -753,8 +753,4 @@ public final class ResourceIds {
         // every IDS_ field is set.
         IDS_e7 = new int[]{16842960, 16842994, 16842995};
     }
-
-    /** The radial view group's styled attributes, as the resource build numbers them. */
-    public static final int[] radialAttrs = com.ixvodor.backgroundblur.R.styleable.RadialViewGroup;
-    public static final int radialAttrsRadius = com.ixvodor.backgroundblur.R.styleable.RadialViewGroup_materialCircleRadius;
 }

@@ -1,10 +1,10 @@
 /*
  * Arranges child views evenly on a circle around a center child by giving each a ConstraintSet
- * circular constraint at radius C. Children tagged "skip" and the center child stay out of the
- * ring and out of the angle count. The radius comes from a styled attribute at construction, and D
- * changes it and relayouts at once. Adding or removing a child instead posts F through the view's
- * handler, so a burst of changes runs one layout pass. The background is a white ShapedDrawable
- * whose fill setBackgroundColor replaces.
+ * circular constraint at the radius. Children tagged "skip" and the center child stay out of the
+ * ring and out of the angle count. The radius comes from a styled attribute at construction, and
+ * setRadius changes it and relayouts at once. Adding or removing a child instead posts
+ * updateLayoutParams through the view's handler, so a burst of changes runs one layout pass. The
+ * background is a white MaterialShapeDrawable whose fill setBackgroundColor replaces.
  */
 package com.google.android.material.timepicker;
 
@@ -23,24 +23,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.view.ViewCompat;
 
-import shape.CornerFraction;
-import shape.ShapedDrawable;
-
-import libres.ItemIds;
-import libres.Layouts;
-import app.resources2.ResourceIds;
+import com.google.android.material.R;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RelativeCornerSize;
 
 class b_2 extends ConstraintLayout {
-  private int C;
+  private int radius;
   /**
-   * Background drawable built by B(); it must exist before setBackgroundColor is called, since
+   * Background drawable built by createBackground(); it must exist before setBackgroundColor is called, since
    * that method writes to it directly.
    */
-  private ShapedDrawable D;
+  private MaterialShapeDrawable background;
   /**
-   * Wraps F so that G can remove a pending layout pass before posting a new one.
+   * Wraps updateLayoutParams so that updateLayoutParamsAsync can remove a pending layout pass before posting a new one.
    */
-  private final Runnable B;
+  private final Runnable updateLayoutParamsRunnable;
 
   public b_2(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
@@ -48,66 +45,66 @@ class b_2 extends ConstraintLayout {
 
   public b_2(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    LayoutInflater.from(context).inflate(Layouts.radialContent, this);
-    ViewCompat.setBackground(this, B());
+    LayoutInflater.from(context).inflate(R.layout.material_radial_view_group, this);
+    ViewCompat.setBackground(this, createBackground());
 
-    TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.radialAttrs, defStyleAttr, 0);
-    C = a.getDimensionPixelSize(ResourceIds.radialAttrsRadius, 0);
-    B =
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RadialViewGroup, defStyleAttr, 0);
+    radius = a.getDimensionPixelSize(R.styleable.RadialViewGroup_materialCircleRadius, 0);
+    updateLayoutParamsRunnable =
         new Runnable() {
           @Override
           public void run() {
-            F();
+            updateLayoutParams();
           }
         };
     a.recycle();
   }
 
-  private Drawable B() {
-    D = new ShapedDrawable();
-    D.setCornerSize(new CornerFraction(.5f));
-    D.setFillColor(ColorStateList.valueOf(Color.WHITE));
-    return D;
+  private Drawable createBackground() {
+    background = new MaterialShapeDrawable();
+    background.setCornerSize(new RelativeCornerSize(.5f));
+    background.setFillColor(ColorStateList.valueOf(Color.WHITE));
+    return background;
   }
   
   /**
    * A view opts out of the ring by carrying the tag string "skip".
    */
-  private static boolean E(View view) {
+  private static boolean shouldSkip(View view) {
     return "skip".equals(view.getTag());
   }
 
   /**
-   * Removing before posting keeps at most one queued F. With no handler (view not attached)
+   * Removing before posting keeps at most one queued updateLayoutParams. With no handler (view not attached)
    * nothing is queued, and onFinishInflate covers inflated children.
    */
-  private void G() {
+  private void updateLayoutParamsAsync() {
     Handler handler = getHandler();
     if (handler != null) {
-      handler.removeCallbacks(B);
-      handler.post(B);
+      handler.removeCallbacks(updateLayoutParamsRunnable);
+      handler.post(updateLayoutParamsRunnable);
     }
   }
 
-  public int C() {
-    return C;
+  public int getRadius() {
+    return radius;
   }
 
   /**
    * Unlike add or remove, a radius change relayouts synchronously.
    */
-  public void D(int radius) {
-    this.C = radius;
-    F();
+  public void setRadius(int radius) {
+    this.radius = radius;
+    updateLayoutParams();
   }
 
   /** Updates the layout of the children in a circular position within the parent. */
-  protected void F() {
+  protected void updateLayoutParams() {
     // One more than the skipped children, for the center view.
     int skippedCount = 1;
     int count = getChildCount();
     for (int i = 0; i < count; i++) {
-      if (E(getChildAt(i))) {
+      if (shouldSkip(getChildAt(i))) {
         skippedCount++;
       }
     }
@@ -115,16 +112,16 @@ class b_2 extends ConstraintLayout {
     set.clone(this);
 
     // Every other child is constrained around the view with this id.
-    int currentId = ItemIds.circleCenter;
+    int currentId = R.id.circle_center;
     float rotation = 0;
     for (int i = 0; i < count; i++) {
       View view = getChildAt(i);
 
       // The center and skipped views get no constraint and do not advance the angle.
-      if (view.getId() == currentId || E(view)) {
+      if (view.getId() == currentId || shouldSkip(view)) {
         continue;
       }
-      set.constrainCircle(view.getId(), currentId, C, rotation);
+      set.constrainCircle(view.getId(), currentId, radius, rotation);
       // Example: 13 children, one of them the center and none skipped, so skippedCount is 1 and
       // each view sits 360 / 12 = 30 degrees after the previous one, starting at 0.
       rotation += (360.f / (float) (count - skippedCount));
@@ -142,23 +139,23 @@ class b_2 extends ConstraintLayout {
       child.setId(ViewCompat.generateViewId());
     }
 
-    G();
+    updateLayoutParamsAsync();
   }
 
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
-    F();
+    updateLayoutParams();
   }
 
   @Override
   public void onViewRemoved(View child) {
     super.onViewRemoved(child);
-    G();
+    updateLayoutParamsAsync();
   }
 
   @Override
   public void setBackgroundColor(int color) {
-    D.setFillColor(ColorStateList.valueOf(color));
+    background.setFillColor(ColorStateList.valueOf(color));
   }
 }
