@@ -10,43 +10,45 @@ package app.color;
 import android.content.Context;
 import android.graphics.Color;
 
-import app.resources2.ViewAttrs;
-import colorutil.ColorUtils;
-import themeutil.ThemeUtils;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+import com.ixvodor.backgroundblur.R;
 
 public class ElevationOverlay {
     /**
      * Math.round(5.1) gives 5, so the accent layer is drawn at alpha 5 of 255, about 2 percent.
      */
     private static final int OVERLAY_ACCENT_ALPHA = (int) Math.round(5.1);
-    private final int backgroundColor;
+    private final int surfaceColor;
     /**
      * Only overlayIfEnabled reads this; direct calls to applyOverlay or getOverlayAlpha ignore it.
      */
     private final boolean enabled;
-    private final int overlayColor;
+    private final int accentColor;
     private final float displayDensity;
-    private final int surfaceColor;
+    private final int overlayColor;
 
     public ElevationOverlay(Context context) {
-        // Unresolved attributes fall back to false and 0; an overlayColor of 0 later skips the
+        // Unresolved attributes fall back to false and 0; an accentColor of 0 later skips the
         // accent layer.
-        this(ThemeUtils.resolveBoolean(context, ViewAttrs.overlayEnabled, false), ColorUtils.resolveColor(context, ViewAttrs.surfaceColor, 0), ColorUtils.resolveColor(context, ViewAttrs.overlayColor, 0), ColorUtils.resolveColor(context, ViewAttrs.backgroundColor, 0), context.getResources().getDisplayMetrics().density);
+        this(MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false), MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0), MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0), MaterialColors.getColor(context, R.attr.colorSurface, 0), context.getResources().getDisplayMetrics().density);
     }
 
-    public ElevationOverlay(boolean enabled, int surfaceColor, int overlayColor, int backgroundColor, float displayDensity) {
+    public ElevationOverlay(boolean enabled, int overlayColor, int accentColor, int surfaceColor, float displayDensity) {
         this.enabled = enabled;
-        this.surfaceColor = surfaceColor;
         this.overlayColor = overlayColor;
-        this.backgroundColor = backgroundColor;
+        this.accentColor = accentColor;
+        this.surfaceColor = surfaceColor;
         this.displayDensity = displayDensity;
     }
 
     private boolean isSurfaceColor(int color) {
         // Alpha is forced to 255 before the exact comparison, so a translucent copy of
-        // backgroundColor also matches, while a backgroundColor whose own alpha is below 255
+        // surfaceColor also matches, while a surfaceColor whose own alpha is below 255
         // matches nothing.
-        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, 255) == this.backgroundColor;
+        return ColorUtils.setAlphaComponent(color, 255) == this.surfaceColor;
     }
 
     /**
@@ -63,17 +65,15 @@ public class ElevationOverlay {
         // Saved so the blend can run on an opaque color and the input alpha can be put back at the
         // end.
         int alpha = Color.alpha(color);
-        color = ColorUtils.layerWithAlpha(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 255), this.surfaceColor, overlayAlpha);
-        int overlay;
-        // The accent layer is added only when some tint applies and overlayColor is non-zero.
+        color = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, overlayAlpha);
+        // The accent layer is added only when some tint applies and accentColor is non-zero.
         if (overlayAlpha > 0F) {
-            overlay = this.overlayColor;
-            if (overlay != 0) {
-                color = ColorUtils.layer(color, androidx.core.graphics.ColorUtils.setAlphaComponent(overlay, OVERLAY_ACCENT_ALPHA));
+            if (this.accentColor != 0) {
+                color = MaterialColors.layer(color, ColorUtils.setAlphaComponent(this.accentColor, OVERLAY_ACCENT_ALPHA));
             }
         }
 
-        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha);
+        return ColorUtils.setAlphaComponent(color, alpha);
     }
 
     public int overlayIfEnabled(int color, float elevation) {
