@@ -1,5 +1,5 @@
 /*
- * Copies the elements of a Traversable into a collection: toList builds a new ArrayList through
+ * Copies the elements of an Iterable into a collection: toList builds a new ArrayList through
  * toMutableList, which fills it with toCollection, then passes it to ListUtils.optimizeReadOnly.
  */
 package collections;
@@ -14,17 +14,17 @@ import lists.ListUtils;
 
 class CollectionsKt extends CollectionsBase {
 
-    public static <T> List<T> toList(Traversable<? extends T> source) {
+    public static <T> List<T> toList(Iterable<? extends T> source) {
         ParamChecks.checkParam(source, "<this>");
         return ListUtils.optimizeReadOnly(CollectionsKt.toMutableList(source));
     }
 
-    public static final <T> List<T> toMutableList(Traversable<? extends T> source) {
+    public static final <T> List<T> toMutableList(Iterable<? extends T> source) {
         ParamChecks.checkParam(source, "<this>");
         return CollectionsKt.toCollection(source, new ArrayList<T>());
     }
 
-    public static final <T, C extends Collection<? super T>> C toCollection(Traversable<? extends T> source, C destination) {
+    public static final <T, C extends Collection<? super T>> C toCollection(Iterable<? extends T> source, C destination) {
         ParamChecks.checkParam(source, "<this>");
         ParamChecks.checkParam(destination, "destination");
         // Items are added in iteration order; a destination that rejects duplicates, such as a
