@@ -237,7 +237,7 @@ public class PhotoSlotFragment extends Fragment implements View.OnClickListener,
             }
         }
 
-        else if (resultCode == -1) {
+        else if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 20:
                     if (Spotface_ImageEditingActivity.imageEdited) {

@@ -11,6 +11,7 @@
  */
 package app.collage;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.ClipData;
@@ -239,7 +240,7 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
         final Dialog dialog = new Dialog(getActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView
         // or the platform throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(LayoutIds.photoOptionsDialog);
         TextView editPhoto = (TextView) dialog.findViewById(ViewIds.editPhotoButton);
         TextView cancel = (TextView) dialog.findViewById(ViewIds.cancelButton);
@@ -371,7 +372,7 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
          final int[] arr = new int[]{9, 4};
         int i3;
         
@@ -388,9 +389,9 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
             }
             i3++;
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // Slot 1's pick branch also requires a non-null intent before reading its data.
-        if (i ==pickImageCode1 && i2 == -1 && intent != null) {
+        if (requestCode ==pickImageCode1 && resultCode == Activity.RESULT_OK && intent != null) {
             Uri data = intent.getData();
             this.photoUri1 = data;
             Spotface_ImageEditingActivity.selectedSlot = 1;
@@ -403,7 +404,7 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
             // which still works because onClick and onDrag read tags through toString.
             Picasso.get().load(this.photoUri1.toString()).resize(700, 700).placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(this.photoView1);
             this.photoView1.setTag(this.photoUri1);
-        } else if (i == this.pickImageCode2 && i2 == -1) {
+        } else if (requestCode == this.pickImageCode2 && resultCode == Activity.RESULT_OK) {
             Uri data2 = intent.getData();
             this.photoUri2 = data2;
             Spotface_ImageEditingActivity.selectedSlot = 2;
@@ -411,47 +412,47 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
             Picasso.get().load(this.photoUri2.toString()).resize(700, 700).placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(this.photoView2);
             this.photoView2.setTag(this.photoUri2);
             Spotface_ImageEditingActivity.imagePaths.add(this.photoUri2.toString());
-        } else if (i == this.pickImageCode3 && i2 == -1) {
+        } else if (requestCode == this.pickImageCode3 && resultCode == Activity.RESULT_OK) {
             Uri uri = photoUri3 = intent.getData();
             Spotface_ImageEditingActivity.selectedSlot = 3;
             Spotface_ImageEditingActivity.slot3Path = uri.toString();
             Picasso.get().load(this.photoUri3.toString()).resize(700, 700).placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(this.photoView3);
             this.photoView3.setTag(photoUri3);
             Spotface_ImageEditingActivity.imagePaths.add(this.photoUri3.toString());
-        } else if (i == this.pickImageCode4 && i2 == -1) {
+        } else if (requestCode == this.pickImageCode4 && resultCode == Activity.RESULT_OK) {
             Uri uri2 = photoUri4 = intent.getData();
             Spotface_ImageEditingActivity.selectedSlot = 4;
             Spotface_ImageEditingActivity.slot4Path = uri2.toString();
             Picasso.get().load(this.photoUri4.toString()).resize(700, 700).placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(this.photoView4);
             this.photoView4.setTag(photoUri4);
             Spotface_ImageEditingActivity.imagePaths.add(this.photoUri4.toString());
-        } else if (i == this.pickImageCode5 && i2 == -1) {
+        } else if (requestCode == this.pickImageCode5 && resultCode == Activity.RESULT_OK) {
             Uri uri3 = photoUri5 = intent.getData();
             Spotface_ImageEditingActivity.selectedSlot = 5;
             Spotface_ImageEditingActivity.slot5Path = uri3.toString();
             Picasso.get().load(this.photoUri5.toString()).resize(700, 700).placeholder(DimenIds.placeholderImage).error(DimenIds.placeholderImage).into(this.photoView5);
             this.photoView5.setTag(photoUri5);
             Spotface_ImageEditingActivity.imagePaths.add(this.photoUri5.toString());
-        }else if (i ==pickImageCode1 && i2 == 0) {
+        }else if (requestCode ==pickImageCode1 && resultCode == Activity.RESULT_CANCELED) {
             // Resetting the click flag on cancel means the next tap on that slot opens the picker
             // again instead of the replace dialog.
             isClick1 = false;
-        }else if (i ==pickImageCode2 && i2 == 0) {
+        }else if (requestCode ==pickImageCode2 && resultCode == Activity.RESULT_CANCELED) {
             isClick2 = false;
-        }else if (i ==pickImageCode3 && i2 == 0) {
+        }else if (requestCode ==pickImageCode3 && resultCode == Activity.RESULT_CANCELED) {
             isClick3 = false;
-        }else if (i ==pickImageCode4 && i2 == 0) {
+        }else if (requestCode ==pickImageCode4 && resultCode == Activity.RESULT_CANCELED) {
             isClick4 = false;
-        }else if (i ==pickImageCode5 && i2 == 0) {
+        }else if (requestCode ==pickImageCode5 && resultCode == Activity.RESULT_CANCELED) {
             isClick5 = false;
         }
-        else if (i ==replaceImageCode && i2 == -1) {
+        else if (requestCode ==replaceImageCode && resultCode == Activity.RESULT_OK) {
             // The chain checks slot 1 first and slot 5 last, and each slot's second tap in onClick
             // clears the flags of all lower-numbered slots, so the slot armed most recently wins
             // even if a higher-numbered flag is still set. Example: slot 4 armed, then slot 2
-            // tapped twice sets isReplace2 and clears isReplace1; a result with i = 200 skips slot
-            // 1, matches slot 2 and leaves isReplace4 armed. Here the Uri field, static path,
-            // picture and tag change.
+            // tapped twice sets isReplace2 and clears isReplace1; a result with requestCode 200
+            // skips slot 1, matches slot 2 and leaves isReplace4 armed. Here the Uri field, static
+            // path, picture and tag change.
             if (isReplace1) {
                 Uri uri4 = photoUri1 = intent.getData();
                 Spotface_ImageEditingActivity.selectedSlot = 1;
@@ -488,7 +489,7 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
                 this.photoView5.setTag(photoUri5);
                 isReplace5 = false;
             }
-        } else if (i2 == -1 && i == 20 && Spotface_ImageEditingActivity.imageEdited) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == 20 && Spotface_ImageEditingActivity.imageEdited) {
             // Result of the photo edit screen: show the edited image in the slot it came from
             if (Spotface_ImageEditingActivity.editTarget.equals("img1")) {
                 // The edited file path from pendingImagePath is drawn, becomes the slot's tag and
@@ -676,7 +677,7 @@ public class PhotoSlotFragment2 extends Fragment implements View.OnClickListener
             i2++;
         }
         // On drop, swap image and tag between the dragged slot and the target slot
-        if (dragEvent.getAction() == 3) {
+        if (dragEvent.getAction() == DragEvent.ACTION_DROP) {
             // Action 3 is DragEvent.ACTION_DROP. The local state is the DragItem built by
             // SlotLongClickListener, so its view is the slot where the drag began and view is the
             // slot it was dropped on. Drawables are swapped, then tags, so each slot keeps a tag

@@ -227,7 +227,7 @@ public class PhotoSlotFragmentV2 extends Fragment implements View.OnDragListener
             }
         }
 
-       else if (resultCode == -1) {
+       else if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 20:
                     if (Spotface_ImageEditingActivity.imageEdited) {

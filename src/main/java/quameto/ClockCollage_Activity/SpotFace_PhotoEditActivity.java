@@ -28,6 +28,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -326,7 +327,7 @@ public class SpotFace_PhotoEditActivity
         // Width and height are -1 (MATCH_PARENT), so each sticker view covers the whole canvas.
         canvasLayout.addView(
                 stickerView,
-                new RelativeLayout.LayoutParams(-1, -1)
+                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         );
         stickerViews.add(stickerView);
         // Called after adding so the new sticker takes the selection and the previous one leaves
@@ -424,9 +425,9 @@ public class SpotFace_PhotoEditActivity
         doneButton.setOnClickListener(this);
         bottomPanel = (LinearLayout) findViewById(ViewIds.bottomPanel);
         // The bottom panel and list container start GONE until a toggle shows them.
-        bottomPanel.setVisibility(8);
+        bottomPanel.setVisibility(View.GONE);
         listContainer = (LinearLayout) findViewById(ViewIds.listContainer);
-        listContainer.setVisibility(8);
+        listContainer.setVisibility(View.GONE);
         panelDButton = (LinearLayout) findViewById(ViewIds.panelDButton);
         panelDButton.setOnClickListener(this);
         textDialogButton = (LinearLayout) findViewById(ViewIds.textDialogButton);
@@ -445,7 +446,7 @@ public class SpotFace_PhotoEditActivity
                 // The opacity bar only makes itself visible once progress reaches 2; this listener
                 // changes no image property.
                 if (i >= 2) {
-                    opacitySeekBar.setVisibility(0);
+                    opacitySeekBar.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -464,7 +465,7 @@ public class SpotFace_PhotoEditActivity
                 // gives a color offset of p - 155; progress 155 leaves the image unchanged and 0
                 // darkens each channel by 155.
                 applyBrightness(editTargetView, i + 100);
-                brightnessSeekBar.setVisibility(0);
+                brightnessSeekBar.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -809,7 +810,7 @@ public class SpotFace_PhotoEditActivity
     void togglePanelA() {
         if (panelAOpen) {
             panelAOpen = false;
-            bottomPanel.setVisibility(0);
+            bottomPanel.setVisibility(View.VISIBLE);
             // Slides from panelDButton's y down by the panel height over 300 ms; fillAfter holds
             // the end position, since a TranslateAnimation moves only the drawing, not the view's
             // layout.
@@ -827,10 +828,10 @@ public class SpotFace_PhotoEditActivity
         panelBOpen = false;
         panelCOpen = false;
         panelDOpen = false;
-        horizontalList.setVisibility(8);
-        listContainer.setVisibility(8);
-        panelBContainer.setVisibility(8);
-        panelAContainer.setVisibility(0);
+        horizontalList.setVisibility(View.GONE);
+        listContainer.setVisibility(View.GONE);
+        panelBContainer.setVisibility(View.GONE);
+        panelAContainer.setVisibility(View.VISIBLE);
         resetPanelAnimation();
     }
 
@@ -841,7 +842,7 @@ public class SpotFace_PhotoEditActivity
     void togglePanelB() {
         if (panelBOpen) {
             panelBOpen = false;
-            bottomPanel.setVisibility(0);
+            bottomPanel.setVisibility(View.VISIBLE);
             TranslateAnimation translateAnimation = new TranslateAnimation(
                     0.0f,
                     0.0f,
@@ -855,7 +856,7 @@ public class SpotFace_PhotoEditActivity
             translateAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    bottomPanel.setVisibility(4);
+                    bottomPanel.setVisibility(View.INVISIBLE);
                 }
 
                 @Override
@@ -872,10 +873,10 @@ public class SpotFace_PhotoEditActivity
         panelBOpen = true;
         panelCOpen = false;
         panelDOpen = false;
-        horizontalList.setVisibility(8);
-        listContainer.setVisibility(8);
-        panelBContainer.setVisibility(0);
-        panelAContainer.setVisibility(8);
+        horizontalList.setVisibility(View.GONE);
+        listContainer.setVisibility(View.GONE);
+        panelBContainer.setVisibility(View.VISIBLE);
+        panelAContainer.setVisibility(View.GONE);
         resetPanelAnimation();
     }
 
@@ -885,7 +886,7 @@ public class SpotFace_PhotoEditActivity
      * visible.
      */
     void resetPanelAnimation() {
-        bottomPanel.setVisibility(0);
+        bottomPanel.setVisibility(View.VISIBLE);
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 0.0f,
                 0.0f,
@@ -903,7 +904,7 @@ public class SpotFace_PhotoEditActivity
     void togglePanelD() {
         if (panelDOpen) {
             panelDOpen = false;
-            bottomPanel.setVisibility(0);
+            bottomPanel.setVisibility(View.VISIBLE);
             TranslateAnimation translateAnimation = new TranslateAnimation(
                     0.0f,
                     0.0f,
@@ -920,10 +921,10 @@ public class SpotFace_PhotoEditActivity
         panelBOpen = false;
         // Rebuilding the adapter on each opening empties both lists again.
         setupStickerAdapter();
-        horizontalList.setVisibility(0);
-        panelBContainer.setVisibility(8);
-        panelAContainer.setVisibility(8);
-        listContainer.setVisibility(0);
+        horizontalList.setVisibility(View.VISIBLE);
+        panelBContainer.setVisibility(View.GONE);
+        panelAContainer.setVisibility(View.GONE);
+        listContainer.setVisibility(View.VISIBLE);
         resetPanelAnimation();
     }
 
@@ -949,9 +950,9 @@ public class SpotFace_PhotoEditActivity
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                horizontalList.setVisibility(8);
-                listContainer.setVisibility(8);
-                brightnessSeekBar.setVisibility(8);
+                horizontalList.setVisibility(View.GONE);
+                listContainer.setVisibility(View.GONE);
+                brightnessSeekBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -962,16 +963,16 @@ public class SpotFace_PhotoEditActivity
             public void onAnimationStart(Animation animation) {
             }
         });
-        panelBContainer.setVisibility(8);
-        panelAContainer.setVisibility(8);
+        panelBContainer.setVisibility(View.GONE);
+        panelAContainer.setVisibility(View.GONE);
         // A new Dialog is built on each call; the earlier instance is only replaced in the field,
         // not dismissed here.
         textDialog = new Dialog(this);
         // 1 is Window.FEATURE_NO_TITLE, which has to be requested before setContentView or the
         // dialog throws.
-        textDialog.requestWindowFeature(1);
+        textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         textDialog.setContentView(LayoutIds.textDialog);
-        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // 2 is SHOW_FORCED, so the keyboard opens together with the dialog.
         inputMethodManager.toggleSoftInput(2, 0);
@@ -981,7 +982,7 @@ public class SpotFace_PhotoEditActivity
         textEditText = (EditText) textDialog.findViewById(ViewIds.textEditText);
         textEditText.requestFocus();
         fontPanel = (LinearLayout) textDialog.findViewById(ViewIds.fontPanel);
-        fontPanel.setVisibility(8);
+        fontPanel.setVisibility(View.GONE);
         fontGrid = (GridView) textDialog.findViewById(ViewIds.fontGrid);
         fontGrid.setAdapter(new FontListAdapter(this, fontFileNames));
         fontGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -998,7 +999,7 @@ public class SpotFace_PhotoEditActivity
             }
         });
         colorPanel = (LinearLayout) textDialog.findViewById(ViewIds.colorPanel);
-        colorPanel.setVisibility(8);
+        colorPanel.setVisibility(View.GONE);
         colorGrid = (GridView) textDialog.findViewById(ViewIds.colorGrid);
         // Built on each dialog opening; positions in colorGrid match positions in this list.
         final ArrayList colorList = buildColorList();
@@ -1048,16 +1049,16 @@ public class SpotFace_PhotoEditActivity
                         .showSoftInput(textEditText, 2);
                 // Each of the three toggle buttons shows one input aid (keyboard, fonts or colors)
                 // and hides the other two.
-                fontPanel.setVisibility(8);
-                colorPanel.setVisibility(8);
+                fontPanel.setVisibility(View.GONE);
+                colorPanel.setVisibility(View.GONE);
             }
         });
         fontPanelButton = (ImageView) textDialog.findViewById(ViewIds.fontPanelButton);
         fontPanelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                fontPanel.setVisibility(0);
-                colorPanel.setVisibility(8);
+                fontPanel.setVisibility(View.VISIBLE);
+                colorPanel.setVisibility(View.GONE);
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(textEditText.getWindowToken(), 0);
             }
@@ -1068,8 +1069,8 @@ public class SpotFace_PhotoEditActivity
             public void onClick(View view) {
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(textEditText.getWindowToken(), 0);
-                colorPanel.setVisibility(0);
-                fontPanel.setVisibility(8);
+                colorPanel.setVisibility(View.VISIBLE);
+                fontPanel.setVisibility(View.GONE);
             }
         });
         alignButton = (ImageView) textDialog.findViewById(ViewIds.alignButton);
@@ -1080,18 +1081,18 @@ public class SpotFace_PhotoEditActivity
                 if (alignmentMode == 0) {
                     alignmentMode = 1;
                     alignButton.setImageDrawable(getResources().getDrawable(DrawableIds.alignRight));
-                    textEditText.setGravity(5);
-                    textView.setGravity(5);
+                    textEditText.setGravity(Gravity.RIGHT);
+                    textView.setGravity(Gravity.RIGHT);
                 } else if (alignmentMode == 1) {
                     alignButton.setImageDrawable(getResources().getDrawable(DrawableIds.alignLeft));
-                    textEditText.setGravity(3);
-                    textView.setGravity(3);
+                    textEditText.setGravity(Gravity.LEFT);
+                    textView.setGravity(Gravity.LEFT);
                     alignmentMode = 2;
                 } else if (alignmentMode == 2) {
                     alignmentMode = 0;
                     alignButton.setImageDrawable(getResources().getDrawable(DrawableIds.alignCenter));
-                    textEditText.setGravity(17);
-                    textView.setGravity(17);
+                    textEditText.setGravity(Gravity.CENTER);
+                    textView.setGravity(Gravity.CENTER);
                 }
             }
         });
@@ -1105,10 +1106,10 @@ public class SpotFace_PhotoEditActivity
         textDoneButton.setOnClickListener(new TextDialogOpenListener(this, textView2));
         textDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                // Acts only on an uncanceled release of the back key (keycode 4, ACTION_UP 1);
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                // Acts only on an uncanceled release of the back key (KEYCODE_BACK, ACTION_UP);
                 // other keys pass through.
-                if (i != 4 || keyEvent.getAction() != 1 || keyEvent.isCanceled()) {
+                if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP || keyEvent.isCanceled()) {
                     return false;
                 }
                 textDialog.cancel();
@@ -1172,7 +1173,7 @@ public class SpotFace_PhotoEditActivity
     void togglePanelC() {
         if (panelCOpen) {
             panelCOpen = false;
-            bottomPanel.setVisibility(0);
+            bottomPanel.setVisibility(View.VISIBLE);
             TranslateAnimation translateAnimation = new TranslateAnimation(
                     0.0f,
                     0.0f,
@@ -1184,8 +1185,8 @@ public class SpotFace_PhotoEditActivity
             translateAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    bottomPanel.setVisibility(8);
-                    listContainer.setVisibility(8);
+                    bottomPanel.setVisibility(View.GONE);
+                    listContainer.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -1202,10 +1203,10 @@ public class SpotFace_PhotoEditActivity
         panelCOpen = true;
         panelBOpen = false;
         panelDOpen = false;
-        horizontalList.setVisibility(8);
-        listContainer.setVisibility(0);
-        panelBContainer.setVisibility(8);
-        panelAContainer.setVisibility(8);
+        horizontalList.setVisibility(View.GONE);
+        listContainer.setVisibility(View.VISIBLE);
+        panelBContainer.setVisibility(View.GONE);
+        panelAContainer.setVisibility(View.GONE);
         resetPanelAnimation();
     }
 
@@ -1219,7 +1220,7 @@ public class SpotFace_PhotoEditActivity
         panelDOpen = false;
         panelCOpen = false;
         panelBOpen = false;
-        bottomPanel.setVisibility(0);
+        bottomPanel.setVisibility(View.VISIBLE);
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 0.0f,
                 0.0f,
@@ -1231,9 +1232,9 @@ public class SpotFace_PhotoEditActivity
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                bottomPanel.setVisibility(8);
-                horizontalList.setVisibility(8);
-                listContainer.setVisibility(8);
+                bottomPanel.setVisibility(View.GONE);
+                horizontalList.setVisibility(View.GONE);
+                listContainer.setVisibility(View.GONE);
             }
 
             @Override
@@ -1244,13 +1245,13 @@ public class SpotFace_PhotoEditActivity
             public void onAnimationStart(Animation animation) {
             }
         });
-        panelBContainer.setVisibility(8);
-        panelAContainer.setVisibility(8);
+        panelBContainer.setVisibility(View.GONE);
+        panelAContainer.setVisibility(View.GONE);
         // Theme_Translucent lets the editor show through around the dialog content.
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(LayoutIds.stickerDialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
         ((ImageView) dialog.findViewById(ViewIds.stickerDialogClose)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1283,9 +1284,9 @@ public class SpotFace_PhotoEditActivity
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == pickImageRequestCode && i2 == -1 && intent != null) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == pickImageRequestCode && resultCode == RESULT_OK && intent != null) {
             Picasso.get().load(intent.getData())
                     .into(editTargetView);
         }
@@ -1486,8 +1487,8 @@ public class SpotFace_PhotoEditActivity
         if (id == ViewIds.rotateButton) {
             // Rotate and flip both close the panel A and B containers before transforming the
             // image.
-            panelBContainer.setVisibility(8);
-            panelAContainer.setVisibility(8);
+            panelBContainer.setVisibility(View.GONE);
+            panelAContainer.setVisibility(View.GONE);
             // rotationIndex 1 to 4 selects the next absolute rotation of 90, 180, 270, then 360
             // degrees, which looks the same as 0; a fifth tap starts again at 90.
             int i = this.rotationIndex;
@@ -1513,8 +1514,8 @@ public class SpotFace_PhotoEditActivity
             return;
         }
         if (id == ViewIds.flipButton) {
-            panelBContainer.setVisibility(8);
-            panelAContainer.setVisibility(8);
+            panelBContainer.setVisibility(View.GONE);
+            panelAContainer.setVisibility(View.GONE);
             // Mirroring is a 180 degree turn about the vertical axis; the next tap sets 360, which
             // shows the image unmirrored again.
             if (flipHorizontal) {

@@ -64,7 +64,7 @@ class TextConfirmListener implements View.OnClickListener
 
         // Each text sticker fills the canvas layout and is centered; it is also tracked in
         // textViews so delete and bring-to-top can find it.
-        dialog.activity.canvasLayout.addView(mTextEntity, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        dialog.activity.canvasLayout.addView(mTextEntity, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         dialog.activity.textViews.add(mTextEntity);
         mTextEntity.setInEdit(true);
         dialog.activity.setCurrentTextView(mTextEntity);

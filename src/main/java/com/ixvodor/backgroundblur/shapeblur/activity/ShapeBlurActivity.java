@@ -27,6 +27,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.PorterDuff;
@@ -47,6 +48,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -667,9 +669,9 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
      */
     public void saveImage() {
         (this.saveDialog = new Dialog(this)).setContentView(LayoutIds.savingLayout);
-        this.saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        this.saveDialog.getWindow().setLayout(-1, -2);
+        this.saveDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The dialog cannot be dismissed by the user, so it stays until onFinish closes it.
         this.saveDialog.setCanceledOnTouchOutside(false);
         this.saveDialog.setCancelable(false);
@@ -706,7 +708,7 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
         new CountDownTimer(2000L, 500L) {
             @Override
             public void onFinish() {
-                Toast.makeText(ShapeBlurActivity.this, savedFile.exists() ? "保存成功 " : "错误!", 0).show();
+                Toast.makeText(ShapeBlurActivity.this, savedFile.exists() ? "保存成功 " : "错误!", Toast.LENGTH_SHORT).show();
                 ShapeBlurActivity.this.percentText.setText("100%");
                 ShapeBlurActivity.this.messageText.setText("Image Saved.");
                 ShapeBlurActivity.this.saveProgress.setProgress(100);
@@ -781,8 +783,8 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         final Dialog dialog = new Dialog(this);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-2, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setContentView(LayoutIds.exitLayout);
         ((TextView) dialog.findViewById(ViewIds.viewId9)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -885,12 +887,12 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onStartTrackingTouch(final SeekBar seekBar) {
                 // 0 is VISIBLE and 4 is INVISIBLE; the panel shows only while dragging.
-                ShapeBlurActivity.this.seekPanel.setVisibility(0);
+                ShapeBlurActivity.this.seekPanel.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onStopTrackingTouch(final SeekBar seekBar) {
-                ShapeBlurActivity.this.seekPanel.setVisibility(4);
+                ShapeBlurActivity.this.seekPanel.setVisibility(View.INVISIBLE);
                 // The blur is recomputed once, when the drag ends, instead of on every progress
                 // change.
                 new BlurTask().execute(new String[0]);
@@ -935,14 +937,14 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
             ShapeBlurActivity.imageView.invalidate();
             // Hidden only after the view has been updated, so the loading layout stays up until
             // the new blur is in place.
-            ShapeBlurActivity.this.loadingLayout.setVisibility(4);
+            ShapeBlurActivity.this.loadingLayout.setVisibility(View.INVISIBLE);
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
             // Shown before the background work starts; onPostExecute hides it again.
-            ShapeBlurActivity.this.loadingLayout.setVisibility(0);
+            ShapeBlurActivity.this.loadingLayout.setVisibility(View.VISIBLE);
         }
 
         @Override
