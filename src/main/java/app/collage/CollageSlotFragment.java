@@ -91,21 +91,21 @@ private int pickRequestSlot3 = 111;
      * any images already held in the static slot paths.
      */
     private void setupSlots() {
-        photoContainer=(LinearLayout)rootView.findViewById(ViewIds.viewId96);
-        previewView= rootView.findViewById(ViewIds.viewId35);
+        photoContainer=(LinearLayout)rootView.findViewById(ViewIds.collageContainer);
+        previewView= rootView.findViewById(ViewIds.collagePreview);
 
-        slot1View = (PhotoSlotView) rootView.findViewById(ViewIds.viewId156);slot1View.setOnLongClickListener(new SlotLongClickListener());;
+        slot1View = (PhotoSlotView) rootView.findViewById(ViewIds.photoSlot1);slot1View.setOnLongClickListener(new SlotLongClickListener());;
     slot1View.setOnClickListener(this);
         slot1View.setOnDragListener(this);
         slot1View.setClipToOutline(true);
 
-        slot2View = (PhotoSlotView) rootView.findViewById(ViewIds.viewId160);
+        slot2View = (PhotoSlotView) rootView.findViewById(ViewIds.photoSlot2);
         slot2View.setOnLongClickListener(new SlotLongClickListener());
         slot2View.setOnClickListener(this);
         slot2View.setOnDragListener(this);
         slot2View.setClipToOutline(true);
 
-        slot3View = (PhotoSlotView) rootView.findViewById(ViewIds.viewId164);   slot3View.setOnLongClickListener(new SlotLongClickListener());;
+        slot3View = (PhotoSlotView) rootView.findViewById(ViewIds.photoSlot3);   slot3View.setOnLongClickListener(new SlotLongClickListener());;
     slot3View.setOnClickListener(this);
         slot3View.setOnDragListener(this);
         slot3View.setClipToOutline(true);
@@ -157,9 +157,9 @@ private int pickRequestSlot3 = 111;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(LayoutIds.photoOptionsDialog);
 
-        TextView change = dialog.findViewById(ViewIds.viewId142);
-        TextView delete = dialog.findViewById(ViewIds.viewId134);
-        TextView edit = dialog.findViewById(ViewIds.viewId138);
+        TextView change = dialog.findViewById(ViewIds.option_edit);
+        TextView delete = dialog.findViewById(ViewIds.option_cancel);
+        TextView edit = dialog.findViewById(ViewIds.option_replace);
 
         // picks a replacement image from the gallery
 
@@ -365,7 +365,7 @@ private int pickRequestSlot3 = 111;
 
         // activeSlot is set on every tap, before any branch, so the dialog's editor option always
         // targets the slot tapped last.
-        if (id == ViewIds.viewId156) {
+        if (id == ViewIds.photoSlot1) {
             Spotface_ImageEditingActivity.selectedSlot = 1;
             if (awaitingSlot1) {
                 pendingSlot1 = true;
@@ -390,7 +390,7 @@ private int pickRequestSlot3 = 111;
                 }
 
             }
-        } else if (id == ViewIds.viewId160) {
+        } else if (id == ViewIds.photoSlot2) {
             Spotface_ImageEditingActivity.selectedSlot = 2;
             if (awaitingSlot2) {
                 pendingSlot2 = true;
@@ -417,7 +417,7 @@ private int pickRequestSlot3 = 111;
             }
         }
 
-        else if (id == ViewIds.viewId164) {
+        else if (id == ViewIds.photoSlot3) {
             Spotface_ImageEditingActivity.selectedSlot = 3;
             // Clears both other pending flags first; onActivityResult checks slots 1 and 2 before
             // slot 3, so a leftover flag would otherwise take the replacement image.

@@ -103,36 +103,36 @@ public class PhotoSlotFragment3 extends Fragment
      * Must run after rootView has been inflated, as onCreateView does.
      */
     private void initViews() {
-        slotContainer = (LinearLayout) rootView.findViewById(ViewIds.viewId96);
-        previewView   = rootView.findViewById(ViewIds.viewId35);
+        slotContainer = (LinearLayout) rootView.findViewById(ViewIds.collageContainer);
+        previewView   = rootView.findViewById(ViewIds.collagePreview);
 
         // Each slot gets the same three listeners. Clipping to the outline keeps the image inside
         // the view's outline shape.
-        slotView1 = (PhotoSlotView) rootView.findViewById(ViewIds.viewId156);
+        slotView1 = (PhotoSlotView) rootView.findViewById(ViewIds.photoSlot1);
         slotView1.setOnLongClickListener(new LongPressDragListener());
         slotView1.setOnClickListener(this);
         slotView1.setOnDragListener(this);
         slotView1.setClipToOutline(true);
 
-        slotView2 = (PhotoSlotView) rootView.findViewById(ViewIds.viewId160);
+        slotView2 = (PhotoSlotView) rootView.findViewById(ViewIds.photoSlot2);
         slotView2.setOnLongClickListener(new LongPressDragListener());
         slotView2.setOnClickListener(this);
         slotView2.setOnDragListener(this);
         slotView2.setClipToOutline(true);
 
-        slotView3 = (PhotoSlotView) rootView.findViewById(ViewIds.viewId164);
+        slotView3 = (PhotoSlotView) rootView.findViewById(ViewIds.photoSlot3);
         slotView3.setOnLongClickListener(new LongPressDragListener());
         slotView3.setOnClickListener(this);
         slotView3.setOnDragListener(this);
         slotView3.setClipToOutline(true);
 
-        slotView4 = (PhotoSlotView) rootView.findViewById(ViewIds.viewId168);
+        slotView4 = (PhotoSlotView) rootView.findViewById(ViewIds.photoSlot4);
         slotView4.setOnLongClickListener(new LongPressDragListener());
         slotView4.setOnClickListener(this);
         slotView4.setOnDragListener(this);
         slotView4.setClipToOutline(true);
 
-        slotView5 = (PhotoSlotView) rootView.findViewById(ViewIds.viewId172);
+        slotView5 = (PhotoSlotView) rootView.findViewById(ViewIds.photoSlot5);
         slotView5.setOnLongClickListener(new LongPressDragListener());
         slotView5.setOnClickListener(this);
         slotView5.setOnDragListener(this);
@@ -191,9 +191,9 @@ public class PhotoSlotFragment3 extends Fragment
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(LayoutIds.photoChoiceDialog);
 
-        TextView replaceText = dialog.findViewById(ViewIds.viewId142);
-        TextView editText    = dialog.findViewById(ViewIds.viewId134);
-        TextView deleteText  = dialog.findViewById(ViewIds.viewId138);
+        TextView replaceText = dialog.findViewById(ViewIds.option_edit);
+        TextView editText    = dialog.findViewById(ViewIds.option_cancel);
+        TextView deleteText  = dialog.findViewById(ViewIds.option_replace);
 
         deleteText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -480,7 +480,7 @@ public class PhotoSlotFragment3 extends Fragment
         int viewId = v.getId();
 
         // the first tap on an empty slot picks a photo; the next tap offers the choice dialog
-        if(viewId == ViewIds.viewId156)
+        if(viewId == ViewIds.photoSlot1)
         {
             Spotface_ImageEditingActivity.selectedSlot = 1;
             if(slot1NeedsChoice)
@@ -506,7 +506,7 @@ public class PhotoSlotFragment3 extends Fragment
                 showPhotoChoiceDialog();
             }
         }
-        else if (viewId == ViewIds.viewId160) {
+        else if (viewId == ViewIds.photoSlot2) {
 
             Spotface_ImageEditingActivity.selectedSlot = 2;
 
@@ -540,7 +540,7 @@ public class PhotoSlotFragment3 extends Fragment
                 showPhotoChoiceDialog();
             }
         }
-        else if (viewId == ViewIds.viewId164) {
+        else if (viewId == ViewIds.photoSlot3) {
             Spotface_ImageEditingActivity.selectedSlot = 3;
 
             if(slot3NeedsChoice)
@@ -572,7 +572,7 @@ public class PhotoSlotFragment3 extends Fragment
                 showPhotoChoiceDialog();
             }
         }
-        else if (viewId == ViewIds.viewId168) {
+        else if (viewId == ViewIds.photoSlot4) {
 
             Spotface_ImageEditingActivity.selectedSlot = 4;
             if(slot4NeedsChoice)
@@ -601,7 +601,7 @@ public class PhotoSlotFragment3 extends Fragment
                showPhotoChoiceDialog();
             }
         }
-        else if (viewId == ViewIds.viewId172) {
+        else if (viewId == ViewIds.photoSlot5) {
 
             Spotface_ImageEditingActivity.selectedSlot = 5;
 

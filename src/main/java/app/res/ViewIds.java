@@ -8,18 +8,19 @@ package app.res;
 
 public final class ViewIds {
     /**
-     * viewId1 to viewId78 cycle through three ascending runs, starting at 2131296467, 2131296617
-     * and 2131296781.
+     * The first 78 constants cycle through three ascending runs, starting at 2131296467, 2131296617
+     * and 2131296781. Those that the screens read are named after their views; the rest keep their
+     * numbers.
      */
     public final static int viewId1 = 2131296467;
-    public final static int viewId2 = 2131296617;
-    public final static int viewId3 = 2131296781;
-    public final static int viewId4 = 2131296486;
+    public final static int shapeImage = 2131296617;
+    public final static int rotatingImage = 2131296781;
+    public final static int percentText = 2131296486;
     public final static int viewId5 = 2131296627;
     public final static int viewId6 = 2131296782;
     public final static int viewId7 = 2131296495;
     public final static int viewId8 = 2131296628;
-    public final static int viewId9 = 2131296797;
+    public final static int exitCancel = 2131296797;
     public final static int viewId10 = 2131296504;
     public final static int viewId11 = 2131296629;
     public final static int viewId12 = 2131296800;
@@ -49,7 +50,7 @@ public final class ViewIds {
     public final static int viewId36 = 2131296821;
     public final static int viewId37 = 2131296515;
     public final static int viewId38 = 2131296643;
-    public final static int viewId39 = 2131296836;
+    public final static int saveProgress = 2131296836;
     public final static int viewId40 = 2131296516;
     public final static int viewId41 = 2131296646;
     public final static int viewId42 = 2131296843;
@@ -58,7 +59,7 @@ public final class ViewIds {
     public final static int viewId45 = 2131296851;
     public final static int viewId46 = 2131296518;
     public final static int viewId47 = 2131296654;
-    public final static int viewId48 = 2131296852;
+    public final static int sharePreview = 2131296852;
     public final static int viewId49 = 2131296519;
     public final static int viewId50 = 2131296655;
     public final static int viewId51 = 2131296853;
@@ -72,17 +73,17 @@ public final class ViewIds {
     public final static int viewId59 = 2131296658;
     public final static int viewId60 = 2131296870;
     public final static int viewId61 = 2131296523;
-    public final static int viewId62 = 2131296659;
+    public final static int cancel = 2131296659;
     public final static int viewId63 = 2131296877;
     public final static int viewId64 = 2131296524;
-    public final static int viewId65 = 2131296660;
+    public final static int ok = 2131296660;
     public final static int viewId66 = 2131296892;
     public final static int viewId67 = 2131296525;
     public final static int viewId68 = 2131296670;
     public final static int viewId69 = 2131296894;
     public final static int viewId70 = 2131296526;
     public final static int viewId71 = 2131296679;
-    public final static int viewId72 = 2131296895;
+    public final static int save = 2131296895;
     public final static int viewId73 = 2131296527;
     public final static int viewId74 = 2131296684;
     public final static int viewId75 = 2131296907;
@@ -100,32 +101,32 @@ public final class ViewIds {
     public final static int viewId83 = 2131296284;
     public final static int viewId84 = 2131296542;
     public final static int viewId85 = 2131296687;
-    public final static int viewId86 = 2131296928;
-    public final static int viewId87 = 2131296366;
+    public final static int wallpaper = 2131296928;
+    public final static int back = 2131296366;
     public final static int viewId88 = 2131296543;
     public final static int viewId89 = 2131296688;
     public final static int viewId90 = 2131296929;
     public final static int viewId91 = 2131296367;
     public final static int viewId92 = 2131296548;
     public final static int viewId93 = 2131296689;
-    public final static int viewId94 = 2131296930;
+    public final static int thumbList = 2131296930;
     public final static int viewId95 = 2131296368;
     public final static int viewId96 = 2131296558;
     public final static int viewId97 = 2131296690;
     public final static int viewId98 = 2131296931;
-    public final static int viewId99 = 2131296377;
+    public final static int progressText = 2131296377;
     public final static int viewId100 = 2131296559;
     public final static int viewId101 = 2131296691;
-    public final static int viewId102 = 2131296932;
-    public final static int viewId103 = 2131296378;
+    public final static int shapeList = 2131296932;
+    public final static int seekPanel = 2131296378;
     public final static int viewId104 = 2131296564;
     public final static int viewId105 = 2131296692;
     public final static int viewId106 = 2131296958;
-    public final static int viewId107 = 2131296379;
+    public final static int blurSeek = 2131296379;
     public final static int viewId108 = 2131296565;
     public final static int viewId109 = 2131296693;
-    public final static int viewId110 = 2131297033;
-    public final static int viewId111 = 2131296380;
+    public final static int messageText = 2131297033;
+    public final static int invert = 2131296380;
     public final static int viewId112 = 2131296568;
     public final static int viewId113 = 2131296694;
     public final static int viewId114 = 2131297042;
@@ -153,7 +154,7 @@ public final class ViewIds {
     public final static int viewId136 = 2131296584;
     public final static int viewId137 = 2131296700;
     public final static int viewId138 = 2131307072;
-    public final static int viewId139 = 2131296398;
+    public final static int dialogClose = 2131296398;
     public final static int viewId140 = 2131296585;
     public final static int viewId141 = 2131296701;
     public final static int viewId142 = 2131307073;
@@ -167,8 +168,8 @@ public final class ViewIds {
     public final static int viewId150 = 2131307084;
     public final static int viewId151 = 2131296409;
     public final static int viewId152 = 2131296609;
-    public final static int viewId153 = 2131296704;
-    public final static int viewId154 = 2131307088;
+    public final static int loading = 2131296704;
+    public final static int imagePager = 2131307088;
     public final static int viewId155 = 2131296410;
     public final static int viewId156 = 2131296610;
     public final static int viewId157 = 2131296706;
@@ -180,7 +181,7 @@ public final class ViewIds {
     public final static int viewId163 = 2131296438;
     public final static int viewId164 = 2131296612;
     public final static int viewId165 = 2131296711;
-    public final static int viewId166 = 2131307115;
+    public final static int exitOk = 2131307115;
     public final static int viewId167 = 2131296442;
     public final static int viewId168 = 2131296613;
     public final static int viewId169 = 2131296712;
@@ -190,14 +191,14 @@ public final class ViewIds {
     public final static int viewId173 = 2131296713;
     public final static int viewId174 = 2131307119;
     /**
-     * viewId175 to viewId180 go back to a three-run cycle.
+     * The last six go back to a three-run cycle.
      */
-    public final static int viewId175 = 2131296465;
+    public final static int delete = 2131296465;
     public final static int viewId176 = 2131296615;
-    public final static int viewId177 = 2131296724;
+    public final static int actionMenu = 2131296724;
     public final static int viewId178 = 2131296466;
     public final static int viewId179 = 2131296616;
-    public final static int viewId180 = 2131296741;
+    public final static int backLayout = 2131296741;
 
     /** The feedback screen's views, by the names ClockFeedBackActivity reads. */
     public final static int ET_FEEDBACK = com.ixvodor.backgroundblur.R.id.et_feedback;

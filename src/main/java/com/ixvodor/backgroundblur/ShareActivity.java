@@ -7,7 +7,7 @@
  */
 package com.ixvodor.backgroundblur;
 
-import app.res.StyleAttrs;
+import app.res.AnimIds;
 import app.res.ViewIds;
 import app.res.LayoutIds;
 import app.res.StringIds;
@@ -64,7 +64,7 @@ public class ShareActivity extends Activity implements View.OnClickListener, Ani
 		context = this;
 
 		rotateAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
-				StyleAttrs.attrFirst);
+				AnimIds.rotate);
 		// Repeats forever; the end listener below restarts it as well.
 		rotateAnimation.setRepeatCount(Animation.INFINITE);
 
@@ -93,7 +93,7 @@ public class ShareActivity extends Activity implements View.OnClickListener, Ani
 		} catch (Exception e) {
 			
 		}
-		rotatingImage = (ImageView) findViewById(ViewIds.viewId3);
+		rotatingImage = (ImageView) findViewById(ViewIds.rotatingImage);
 		rotatingImage.startAnimation(rotateAnimation);
 
 		rotateAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -115,12 +115,12 @@ public class ShareActivity extends Activity implements View.OnClickListener, Ani
 			}
 		});
 
-		previewImage = (ImageView) findViewById(ViewIds.viewId48);
+		previewImage = (ImageView) findViewById(ViewIds.sharePreview);
 
-		deleteLayout = (RelativeLayout) findViewById(ViewIds.viewId175);
-		backButton = (ImageView) findViewById(ViewIds.viewId87);
-		shareLayout = (RelativeLayout) findViewById(ViewIds.viewId72);
-		fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),StyleAttrs.attrFourth);
+		deleteLayout = (RelativeLayout) findViewById(ViewIds.delete);
+		backButton = (ImageView) findViewById(ViewIds.back);
+		shareLayout = (RelativeLayout) findViewById(ViewIds.save);
+		fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),AnimIds.fadeIn);
 		// Gives this activity's empty animation callbacks to the fade-in animation.
 		fadeInAnimation.setAnimationListener(this);
 		progressDialog = new ProgressDialog(this);
@@ -155,8 +155,8 @@ public class ShareActivity extends Activity implements View.OnClickListener, Ani
 			    // requires.
 			    d.setContentView(LayoutIds.dialogDelete);
 			    
-			    TextView tvCancel=(TextView)d.findViewById(ViewIds.viewId62);
-			    TextView tvOk=(TextView)d.findViewById(ViewIds.viewId65);
+			    TextView tvCancel=(TextView)d.findViewById(ViewIds.cancel);
+			    TextView tvOk=(TextView)d.findViewById(ViewIds.ok);
 			    
 			    tvCancel.setOnClickListener(new View.OnClickListener() {
 					
@@ -195,7 +195,7 @@ public class ShareActivity extends Activity implements View.OnClickListener, Ani
 	public void onClick(View view) {
 
 		// Only the back button registers this listener, so only its id is handled here.
-		if (view.getId() == ViewIds.viewId87)
+		if (view.getId() == ViewIds.back)
 			onBackPressed();
 		
 	}

@@ -7,7 +7,7 @@
  */
 package quameto.saved.ui;
 
-import app.res.StyleAttrs;
+import app.res.AnimIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
@@ -58,10 +58,10 @@ LinearLayout backLayout;
 
         setContentView(LayoutIds.activityWallpaperViewSaved);
 
-        actionMenu = findViewById(ViewIds.viewId177);
-        wallpaperButton = findViewById(ViewIds.viewId86);
-        deleteButton = findViewById(ViewIds.viewId175);
-        backLayout = findViewById(ViewIds.viewId180);
+        actionMenu = findViewById(ViewIds.actionMenu);
+        wallpaperButton = findViewById(ViewIds.wallpaper);
+        deleteButton = findViewById(ViewIds.delete);
+        backLayout = findViewById(ViewIds.backLayout);
         wallpaperButton.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
         backLayout.setOnClickListener(this);
@@ -74,7 +74,7 @@ LinearLayout backLayout;
             // then act on the first stored image.
             currentPosition = extras.getInt("Position");
             Log.d("Position get in Images", currentPosition + "");
-            viewPager = findViewById(ViewIds.viewId154);
+            viewPager = findViewById(ViewIds.imagePager);
             ImagePagerAdapter ipa = new ImagePagerAdapter(this);
             viewPager.setAdapter(ipa);
             viewPager.setCurrentItem(currentPosition);
@@ -142,7 +142,7 @@ LinearLayout backLayout;
 
         // The transition is overridden after super so that closing uses the two given animation
         // resources.
-        overridePendingTransition(StyleAttrs.attrSecond, StyleAttrs.attrThird);
+        overridePendingTransition(AnimIds.slideInLeft, AnimIds.slideOutRight);
         finish();
 
     }
@@ -152,13 +152,13 @@ LinearLayout backLayout;
         // Dispatches by view id: the wallpaper and delete buttons first close the menu
         // and then run their action, while the back layout only finishes the activity.
         int id = view.getId();
-        if (id == ViewIds.viewId86) {
+        if (id == ViewIds.wallpaper) {
             actionMenu.close(true);
             setAsWallpaper();
-        } else if (id == ViewIds.viewId175) {
+        } else if (id == ViewIds.delete) {
             actionMenu.close(true);
             deleteCurrentImage();
-        } else if (id == ViewIds.viewId180) {
+        } else if (id == ViewIds.backLayout) {
             finish();
         }
     }

@@ -675,10 +675,10 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
         // The dialog cannot be dismissed by the user, so it stays until onFinish closes it.
         this.saveDialog.setCanceledOnTouchOutside(false);
         this.saveDialog.setCancelable(false);
-        this.saveProgress = (ProgressBar)this.saveDialog.findViewById(ViewIds.viewId39);
-        this.percentText = (TextView)this.saveDialog.findViewById(ViewIds.viewId4);
-        this.messageText = (TextView)this.saveDialog.findViewById(ViewIds.viewId110);
-        this.dialogClose = (ImageView)this.saveDialog.findViewById(ViewIds.viewId139);
+        this.saveProgress = (ProgressBar)this.saveDialog.findViewById(ViewIds.saveProgress);
+        this.percentText = (TextView)this.saveDialog.findViewById(ViewIds.percentText);
+        this.messageText = (TextView)this.saveDialog.findViewById(ViewIds.messageText);
+        this.dialogClose = (ImageView)this.saveDialog.findViewById(ViewIds.dialogClose);
         this.messageText.setText("保存中...");
         this.saveProgress.getProgressDrawable().setColorFilter(this.getResources().getColor(AppColors.progressColor), PorterDuff.Mode.SRC_IN);
         this.saveDialog.show();
@@ -786,13 +786,13 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setContentView(LayoutIds.exitLayout);
-        ((TextView) dialog.findViewById(ViewIds.viewId9)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) dialog.findViewById(ViewIds.exitCancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 dialog.dismiss();
             }
         });
-        ((TextView) dialog.findViewById(ViewIds.viewId166)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) dialog.findViewById(ViewIds.exitOk)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 dialog.dismiss();
@@ -810,7 +810,7 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
      */
     @Override
     public void onClick(final View view) {
-        if (view.getId() == ViewIds.viewId72) {
+        if (view.getId() == ViewIds.save) {
             this.saveImage();
         }
     }
@@ -833,9 +833,9 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
         if (!file.exists()) {
             file.mkdir();
         }
-        ShapeBlurActivity.imageView = (TouchImageView)this.findViewById(ViewIds.viewId2);
-        this.saveButton = (RelativeLayout)this.findViewById(ViewIds.viewId72);
-        this.backButton = (ImageView)this.findViewById(ViewIds.viewId87);
+        ShapeBlurActivity.imageView = (TouchImageView)this.findViewById(ViewIds.shapeImage);
+        this.saveButton = (RelativeLayout)this.findViewById(ViewIds.save);
+        this.backButton = (ImageView)this.findViewById(ViewIds.back);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
@@ -843,16 +843,16 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
             }
         });
         this.saveButton.setOnClickListener(this);
-        this.loadingLayout = (LinearLayout)this.findViewById(ViewIds.viewId153);
-        this.seekPanel = (LinearLayout)this.findViewById(ViewIds.viewId103);
-        this.progressText = (TextView)this.findViewById(ViewIds.viewId99);
+        this.loadingLayout = (LinearLayout)this.findViewById(ViewIds.loading);
+        this.seekPanel = (LinearLayout)this.findViewById(ViewIds.seekPanel);
+        this.progressText = (TextView)this.findViewById(ViewIds.progressText);
         // Screen width is stored for renderOutput, which uses it as the view size for landscape
         // images.
         final DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         ShapeBlurActivity.screenWidth = displayMetrics.widthPixels;
         ShapeBlurActivity.screenHeight = displayMetrics.heightPixels;
-        (ShapeBlurActivity.thumbList = (RecyclerView)this.findViewById(ViewIds.viewId94)).setHasFixedSize(true);
-        (ShapeBlurActivity.shapeList = (RecyclerView)this.findViewById(ViewIds.viewId102)).setHasFixedSize(true);
+        (ShapeBlurActivity.thumbList = (RecyclerView)this.findViewById(ViewIds.thumbList)).setHasFixedSize(true);
+        (ShapeBlurActivity.shapeList = (RecyclerView)this.findViewById(ViewIds.shapeList)).setHasFixedSize(true);
         this.thumbAdapter = new ThumbnailAdapter(this, ShapeBlurActivity.thumbList);
         ShapeBlurActivity.shapeAdapter = new ShapeAdapter(this, ShapeBlurActivity.shapeList);
         // Two-column grid with 15-pixel spacing; true passes the decoration's third flag.
@@ -864,14 +864,14 @@ public class ShapeBlurActivity extends AppCompatActivity implements View.OnClick
         // from the end side.
         ShapeBlurActivity.shapeList.setLayoutManager(ShapeBlurActivity.shapeLayoutManager);
         ShapeBlurActivity.shapeList.setAdapter(ShapeBlurActivity.shapeAdapter);
-        (ShapeBlurActivity.invertCheckBox = (CheckBox)this.findViewById(ViewIds.viewId111)).setOnClickListener(new View.OnClickListener() {
+        (ShapeBlurActivity.invertCheckBox = (CheckBox)this.findViewById(ViewIds.invert)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 // Redraws so the view picks up the check box's new state.
                 ShapeBlurActivity.imageView.invalidate();
             }
         });
-        (ShapeBlurActivity.blurSeekBar = (SeekBar)this.findViewById(ViewIds.viewId107)).setProgress(24);
+        (ShapeBlurActivity.blurSeekBar = (SeekBar)this.findViewById(ViewIds.blurSeek)).setProgress(24);
         // setProgress(24) runs before setMax(24), while the default maximum is still larger, so
         // the bar starts at its new top; the range is 0 to 24.
         ShapeBlurActivity.blurSeekBar.setMax(24);
