@@ -27,19 +27,6 @@ public class GalleryStorage {
 
     //Create application folder in the Pictures directory; the argument is not used
     public static boolean createFolder(String folderName){
-        int[] values = {1, 5};
-        for (int i = 1; i < 2; i++) {
-            int key = values[i];
-            int j;
-            for (j = i; j > 0; j--) {
-                int prev = j - 1;
-                if (key >= values[prev]) {
-                    break;
-                }
-                values[j] = values[prev];
-            }
-            values[j] = key;
-        }
         boolean isStorageAvailable = false;
         File folder;
 
@@ -67,19 +54,6 @@ public class GalleryStorage {
 
     /** Put a file path into the ArrayList for future use */
     public static void loadImagePaths(File f) {
-        int[] values = {1, 5};
-        for (int i = 1; i < 2; i++) {
-            int key = values[i];
-            int j;
-            for (j = i; j > 0; j--) {
-                int prev = j - 1;
-                if (key >= values[prev]) {
-                    break;
-                }
-                values[j] = values[prev];
-            }
-            values[j] = key;
-        }
         // listFiles returns null when f is not a directory or cannot be read, and the null check
         // below handles that case.
         File[] inputFiles = f.listFiles();

@@ -16,28 +16,10 @@ import android.widget.ImageView;
 
 /**
  * Class for image filters applied as color matrices.
- * Each filter also runs a small search or sort on a local array whose result is not used.
  */
 public class ImageFilters {
     // Grayscale from luminance weights
     public static ImageView applyGrayscale(ImageView imageView) {
-        int[] values = {6, 8};
-        int low = 0;
-        if (4 >= values[0]) {
-            int high = 1;
-            if (4 <= values[1]) {
-                while (low <= high) {
-                    int mid = (low + high) / 2;
-                    if (values[mid] > 4) {
-                        high = mid - 1;
-                        continue;
-                    }
-                    if (values[mid] < 4) {
-                        low = mid + 1;
-                    }
-                }
-            }
-        }
         // All three color rows hold the same weighted sum, so R, G and B each become 0.213R +
         // 0.715G + 0.072B; pure red (255, 0, 0) turns into about (54, 54, 54), and because the
         // weights add to 1.0, white stays at 255. Alpha passes through unchanged.
@@ -56,22 +38,6 @@ public class ImageFilters {
 
     /* Darkens the RGB channels by fixed offsets and takes alpha from luminance */
     public static ImageView applyWarmTone(ImageView imageView) {
-        int[] values = {9, 4};
-        int next;
-        for (int start = 0; start < 1; start = next) {
-            next = start + 1;
-            int min = start;
-            for (int j = next; j < 2; j++) {
-                if (values[min] > values[j]) {
-                    min = j;
-                }
-            }
-            if (min != start) {
-                int tmp = values[start];
-                values[start] = values[min];
-                values[min] = tmp;
-            }
-        }
         // Subtracts 60 from red and green and 90 from blue, so (100, 100, 100) becomes (40, 40,
         // 10), and any channel at or below its offset clamps to 0. The alpha row is luminance plus
         // 255, which is never below 255, so every pixel comes out fully opaque.
@@ -86,23 +52,6 @@ public class ImageFilters {
 
     /** Darkens the RGB channels and takes alpha from inverted luminance */
     public static ImageView applyInvertedGrayscale(ImageView imageView) {
-        int[] values = {6, 8};
-        int low = 0;
-        if (4 >= values[0]) {
-            int high = 1;
-            if (4 <= values[1]) {
-                while (low <= high) {
-                    int mid = (low + high) / 2;
-                    if (values[mid] > 4) {
-                        high = mid - 1;
-                        continue;
-                    }
-                    if (values[mid] < 4) {
-                        low = mid + 1;
-                    }
-                }
-            }
-        }
         // Uses the same RGB offsets as applyWarmTone, but alpha is 255 minus luminance. White
         // therefore becomes fully transparent, black stays opaque and mid-gray (128, 128, 128)
         // gets alpha 127.
@@ -117,19 +66,6 @@ public class ImageFilters {
 
     /** Raises the blue channel and takes alpha from luminance */
     public static ImageView applyBrighten(ImageView imageView) {
-        int[] values = {1, 5};
-        for (int i = 1; i < 2; i++) {
-            int key = values[i];
-            int j;
-            for (j = i; j > 0; j--) {
-                int prev = j - 1;
-                if (key >= values[prev]) {
-                    break;
-                }
-                values[j] = values[prev];
-            }
-            values[j] = key;
-        }
         // Only blue gets an offset, +90, so blue 200 becomes 290 and clamps to 255, while red and
         // green are unchanged. As in applyWarmTone, the alpha row adds 255 to luminance and so
         // yields 255 for every pixel.
@@ -144,19 +80,6 @@ public class ImageFilters {
 
     /** Blackout method */
     public static ImageView applyBlackout(ImageView imageView) {
-        int[] values = {2, 3};
-        for (int pass = 0; pass < 1; pass++) {
-            int next;
-            for (int j = 0; j < 1 - pass; j = next) {
-                int current = values[j];
-                next = j + 1;
-                if (current > values[next]) {
-                    int tmp = values[j];
-                    values[j] = values[next];
-                    values[next] = tmp;
-                }
-            }
-        }
         // Every color row is zero, so all pixels turn black, and the alpha row copies the source
         // red. An opaque red pixel becomes opaque black, while a pixel with no red, such as pure
         // blue, becomes fully transparent.
@@ -171,22 +94,6 @@ public class ImageFilters {
 
     /** Scales each RGB and alpha channel */
     public static ImageView applyWarmBoost(ImageView imageView) {
-        int[] values = {9, 4};
-        int next;
-        for (int start = 0; start < 1; start = next) {
-            next = start + 1;
-            int min = start;
-            for (int j = next; j < 2; j++) {
-                if (values[min] > values[j]) {
-                    min = j;
-                }
-            }
-            if (min != start) {
-                int tmp = values[start];
-                values[start] = values[min];
-                values[min] = tmp;
-            }
-        }
         // A diagonal-only matrix, so each channel is multiplied by its own factor with no mixing
         // and no offset. Red 200 times 1.375 is 275 and clamps to 255. An alpha factor above 1
         // only changes partly transparent pixels, for example alpha 100 becomes about 168, while
@@ -202,22 +109,6 @@ public class ImageFilters {
 
     /** Scales each RGB and alpha channel */
     public static ImageView applyCoolBoost(ImageView imageView) {
-        int[] values = {9, 4};
-        int next;
-        for (int start = 0; start < 1; start = next) {
-            next = start + 1;
-            int min = start;
-            for (int j = next; j < 2; j++) {
-                if (values[min] > values[j]) {
-                    min = j;
-                }
-            }
-            if (min != start) {
-                int tmp = values[start];
-                values[start] = values[min];
-                values[min] = tmp;
-            }
-        }
         // Follows the same diagonal pattern as applyWarmBoost, but red is scaled most (1.5234375)
         // and blue barely (1.015625); gray 100 becomes about (152, 120, 102).
         ColorFilter filter = new ColorMatrixColorFilter(new float[] {
@@ -231,23 +122,6 @@ public class ImageFilters {
 
     /** FadeWarm  */
     public static ImageView applyFadeWarm(ImageView imageView) {
-        int[] values = {6, 8};
-        int low = 0;
-        if (4 >= values[0]) {
-            int high = 1;
-            if (4 <= values[1]) {
-                while (low <= high) {
-                    int mid = (low + high) / 2;
-                    if (values[mid] > 4) {
-                        high = mid - 1;
-                        continue;
-                    }
-                    if (values[mid] < 4) {
-                        low = mid + 1;
-                    }
-                }
-            }
-        }
         // Blue is scaled most (1.5) and red least, so gray 100 becomes about (104, 137, 150);
         // opaque alpha stays 255 after clamping.
         ColorFilter filter = new ColorMatrixColorFilter(new float[] {
@@ -261,23 +135,6 @@ public class ImageFilters {
 
     /** High contrast method */
     public static ImageView applyHighContrast(ImageView imageView) {
-        int[] values = {6, 8};
-        int low = 0;
-        if (4 >= values[0]) {
-            int high = 1;
-            if (4 <= values[1]) {
-                while (low <= high) {
-                    int mid = (low + high) / 2;
-                    if (values[mid] > 4) {
-                        high = mid - 1;
-                        continue;
-                    }
-                    if (values[mid] < 4) {
-                        low = mid + 1;
-                    }
-                }
-            }
-        }
         // Red and green are scaled by about 1.56 while blue keeps a factor of 1.0, so gray 100
         // becomes about (156, 157, 100) and neutral tones shift toward yellow.
         ColorFilter filter = new ColorMatrixColorFilter(new float[] {
@@ -291,19 +148,6 @@ public class ImageFilters {
 
     /** Scales each RGB and alpha channel */
     public static ImageView applyCoolFade(ImageView imageView) {
-        int[] values = {2, 3};
-        for (int pass = 0; pass < 1; pass++) {
-            int next;
-            for (int j = 0; j < 1 - pass; j = next) {
-                int current = values[j];
-                next = j + 1;
-                if (current > values[next]) {
-                    int tmp = values[j];
-                    values[j] = values[next];
-                    values[next] = tmp;
-                }
-            }
-        }
         // An alpha factor below 1 makes the whole image partly transparent, with an opaque pixel
         // dropping from 255 to about 205. Red is slightly reduced while green and blue are raised.
         ColorFilter filter = new ColorMatrixColorFilter(new float[] {
@@ -316,23 +160,6 @@ public class ImageFilters {
     }
 
     public static ImageView applyHueShift(ImageView imageView) {
-        int[] values = {6, 8};
-        int low = 0;
-        if (4 >= values[0]) {
-            int high = 1;
-            if (4 <= values[1]) {
-                while (low <= high) {
-                    int mid = (low + high) / 2;
-                    if (values[mid] > 4) {
-                        high = mid - 1;
-                        continue;
-                    }
-                    if (values[mid] < 4) {
-                        low = mid + 1;
-                    }
-                }
-            }
-        }
         // Red drops to about 71% while green and blue are raised, so gray 100 becomes about (71,
         // 134, 136). The alpha factor near 2 only affects pixels that were already partly
         // transparent.
@@ -347,23 +174,6 @@ public class ImageFilters {
 
     /** Desaturates and scales down the blue channel */
     public static ImageView applyDesaturate(ImageView imageView) {
-        int[] values = {6, 8};
-        int low = 0;
-        if (4 >= values[0]) {
-            int high = 1;
-            if (4 <= values[1]) {
-                while (low <= high) {
-                    int mid = (low + high) / 2;
-                    if (values[mid] > 4) {
-                        high = mid - 1;
-                        continue;
-                    }
-                    if (values[mid] < 4) {
-                        low = mid + 1;
-                    }
-                }
-            }
-        }
         // The helper builds a new ColorMatrix on every call, so changing createDesaturateMatrix
         // changes this filter directly.
         ColorMatrix matrix = createDesaturateMatrix();
@@ -374,22 +184,6 @@ public class ImageFilters {
 
     /** Scales each RGB and alpha channel */
     public static ImageView applyWarmTint(ImageView imageView) {
-        int[] values = {9, 4};
-        int next;
-        for (int start = 0; start < 1; start = next) {
-            next = start + 1;
-            int min = start;
-            for (int j = next; j < 2; j++) {
-                if (values[min] > values[j]) {
-                    min = j;
-                }
-            }
-            if (min != start) {
-                int tmp = values[start];
-                values[start] = values[min];
-                values[min] = tmp;
-            }
-        }
         // Scales all four channels up, so gray 100 becomes about (107, 125, 114) and a partly
         // transparent alpha of 100 becomes about 141.
         ColorFilter filter = new ColorMatrixColorFilter(new float[] {
@@ -403,22 +197,6 @@ public class ImageFilters {
 
     /** Scales each RGB and alpha channel */
     public static ImageView applyCoolTint(ImageView imageView) {
-        int[] values = {9, 4};
-        int next;
-        for (int start = 0; start < 1; start = next) {
-            next = start + 1;
-            int min = start;
-            for (int j = next; j < 2; j++) {
-                if (values[min] > values[j]) {
-                    min = j;
-                }
-            }
-            if (min != start) {
-                int tmp = values[start];
-                values[start] = values[min];
-                values[min] = tmp;
-            }
-        }
         // Red is raised while green, blue and alpha are lowered. An opaque gray of 100 becomes
         // about (120, 67, 40) with alpha about 185, so the image turns warmer and partly
         // see-through.
@@ -433,19 +211,6 @@ public class ImageFilters {
 
     /** Scales each RGB and alpha channel */
     public static ImageView applyDeepContrast(ImageView imageView) {
-        int[] values = {1, 5};
-        for (int i = 1; i < 2; i++) {
-            int key = values[i];
-            int j;
-            for (j = i; j > 0; j--) {
-                int prev = j - 1;
-                if (key >= values[prev]) {
-                    break;
-                }
-                values[j] = values[prev];
-            }
-            values[j] = key;
-        }
         // Uses the same RGB factors as applyCoolTint, so the colors match it. Only alpha differs:
         // it is scaled by about 1.87, which keeps opaque pixels at 255 instead of lowering them.
         ColorFilter filter = new ColorMatrixColorFilter(new float[] {
@@ -459,22 +224,6 @@ public class ImageFilters {
 
     /* Scales RGB channels, inverts blue and reduces alpha by the red value */
     public static ImageView applyCrossProcess(ImageView imageView){
-        int[] values = {9, 4};
-        int next;
-        for (int start = 0; start < 1; start = next) {
-            next = start + 1;
-            int min = start;
-            for (int j = next; j < 2; j++) {
-                if (values[min] > values[j]) {
-                    min = j;
-                }
-            }
-            if (min != start) {
-                int tmp = values[start];
-                values[start] = values[min];
-                values[min] = tmp;
-            }
-        }
         // Blue is multiplied by -1.8, so any nonzero blue clamps to 0, and alpha becomes A minus
         // R. For example (200, 100, 50, 255) yields (100, 20, 0, 55), and an opaque pure red pixel
         // becomes fully transparent.
@@ -489,23 +238,6 @@ public class ImageFilters {
 
     /** Strong contrast around a fixed midpoint */
     public static ImageView applyBrightenContrast(ImageView imageView) {
-        int[] values = {6, 8};
-        int low = 0;
-        if (4 >= values[0]) {
-            int high = 1;
-            if (4 <= values[1]) {
-                while (low <= high) {
-                    int mid = (low + high) / 2;
-                    if (values[mid] > 4) {
-                        high = mid - 1;
-                        continue;
-                    }
-                    if (values[mid] < 4) {
-                        low = mid + 1;
-                    }
-                }
-            }
-        }
         // Each RGB channel becomes 3.2C - 280.5, which leaves 127.5 unchanged. Inputs at or below
         // about 87.7 clip to 0 and inputs at or above about 167.3 clip to 255, so most of the
         // range ends up black or at full intensity. Alpha is kept.
@@ -520,22 +252,6 @@ public class ImageFilters {
 
     /** Moderate contrast around a fixed midpoint */
     public static ImageView applyContrast(ImageView imageView) {
-        int[] values = {9, 4};
-        int next;
-        for (int start = 0; start < 1; start = next) {
-            next = start + 1;
-            int min = start;
-            for (int j = next; j < 2; j++) {
-                if (values[min] > values[j]) {
-                    min = j;
-                }
-            }
-            if (min != start) {
-                int tmp = values[start];
-                values[start] = values[min];
-                values[min] = tmp;
-            }
-        }
         // Each RGB channel becomes 1.5C - 63.75, again fixed at 127.5. Values up to 42.5 clip to 0
         // and values from 212.5 up clip to 255; for example, 200 becomes 236.25.
         ColorFilter filter = new ColorMatrixColorFilter(new float[] {
@@ -549,22 +265,6 @@ public class ImageFilters {
 
     /** Doubles RGB and halves alpha */
     public static ImageView applyDoubleExposure(ImageView imageView) {
-        int[] values = {9, 4};
-        int next;
-        for (int start = 0; start < 1; start = next) {
-            next = start + 1;
-            int min = start;
-            for (int j = next; j < 2; j++) {
-                if (values[min] > values[j]) {
-                    min = j;
-                }
-            }
-            if (min != start) {
-                int tmp = values[start];
-                values[start] = values[min];
-                values[min] = tmp;
-            }
-        }
         // Doubles R, G and B, so any input from 128 up clips to 255. Alpha is halved, so an opaque
         // pixel ends near 128 and the image becomes roughly half transparent.
         ColorFilter filter = new ColorMatrixColorFilter(new float[] {
@@ -577,22 +277,6 @@ public class ImageFilters {
     }
 
     public static ImageView applyBrightenWithOffsets(ImageView imageView) {
-        int[] values = {9, 4};
-        int next;
-        for (int start = 0; start < 1; start = next) {
-            next = start + 1;
-            int min = start;
-            for (int j = next; j < 2; j++) {
-                if (values[min] > values[j]) {
-                    min = j;
-                }
-            }
-            if (min != start) {
-                int tmp = values[start];
-                values[start] = values[min];
-                values[min] = tmp;
-            }
-        }
         // R, G and B are doubled and alpha is copied unchanged, so gray 100 becomes 200 and any
         // channel at 128 or above clips to 255.
         ColorFilter filter = new ColorMatrixColorFilter(new float[] {
@@ -607,19 +291,6 @@ public class ImageFilters {
 
     /** Fixed RGB color with alpha from inverted luminance */
     public static ImageView applyNegative(ImageView imv) {
-        int[] values = {1, 5};
-        for (int i = 1; i < 2; i++) {
-            int key = values[i];
-            int j;
-            for (j = i; j > 0; j--) {
-                int prev = j - 1;
-                if (key >= values[prev]) {
-                    break;
-                }
-                values[j] = values[prev];
-            }
-            values[j] = key;
-        }
         // The RGB inputs are ignored: every pixel gets the fixed color (60, 60, 90). Alpha is 255
         // minus luminance, so dark areas show that color opaquely while white areas become
         // transparent.
@@ -634,19 +305,6 @@ public class ImageFilters {
 
     /** Darkens the RGB channels by fixed offsets */
     public static ImageView applyShift(ImageView imv) {
-        int[] values = {1, 5};
-        for (int i = 1; i < 2; i++) {
-            int key = values[i];
-            int j;
-            for (j = i; j > 0; j--) {
-                int prev = j - 1;
-                if (key >= values[prev]) {
-                    break;
-                }
-                values[j] = values[prev];
-            }
-            values[j] = key;
-        }
         // Subtracts 60, 60 and 90 from R, G and B and leaves alpha untouched. A channel of 50
         // becomes -10 and clamps to 0, so the darkest tones lose detail first.
         ColorFilter filter = new ColorMatrixColorFilter(new float[] {
@@ -660,23 +318,6 @@ public class ImageFilters {
 
     /** default normal use of image */
     public static ImageView applyNoEffect(ImageView img) {
-        int[] values = {6, 8};
-        int low = 0;
-        if (4 >= values[0]) {
-            int high = 1;
-            if (4 <= values[1]) {
-                while (low <= high) {
-                    int mid = (low + high) / 2;
-                    if (values[mid] > 4) {
-                        high = mid - 1;
-                        continue;
-                    }
-                    if (values[mid] < 4) {
-                        low = mid + 1;
-                    }
-                }
-            }
-        }
         // An identity matrix: every output channel equals its input, so setting it replaces any
         // earlier effect with the original colors.
         ColorFilter filter = new ColorMatrixColorFilter(new float[] {
@@ -692,23 +333,6 @@ public class ImageFilters {
      * Builds the matrix for applyDesaturate, which removes all color and then scales blue down.
      */
     private static ColorMatrix createDesaturateMatrix() {
-        int[] values = {6, 8};
-        int low = 0;
-        if (4 >= values[0]) {
-            int high = 1;
-            if (4 <= values[1]) {
-                while (low <= high) {
-                    int mid = (low + high) / 2;
-                    if (values[mid] > 4) {
-                        high = mid - 1;
-                        continue;
-                    }
-                    if (values[mid] < 4) {
-                        low = mid + 1;
-                    }
-                }
-            }
-        }
         ColorMatrix matrix = new ColorMatrix();
         // Saturation 0 turns each pixel into a luminance-weighted gray with red, green and blue
         // equal.

@@ -57,22 +57,6 @@ public class LevelActivity extends androidx.appcompat.app.AppCompatActivity impl
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // 固定数组上的二分查找，条件不成立，直接跳过
-        int[] range = {6, 8};
-        int low = 0;
-        if (4 >= range[0] && 4 <= range[1]) {
-            int high = 1;
-            while (low <= high) {
-                int mid = (low + high) / 2;
-                if (range[mid] > 4) {
-                    high = mid - 1;
-                    continue;
-                }
-                if (range[mid] < 4) {
-                    low = mid + 1;
-                }
-            }
-        }
         super.onCreate(savedInstanceState);
         setContentView(Layouts.activityLevel);
         //获取头部导航条
@@ -103,22 +87,6 @@ public class LevelActivity extends androidx.appcompat.app.AppCompatActivity impl
     // 暂停之后要把已经注册的传感器销毁
     @Override
     protected void onPause() {
-        // 固定数组上的二分查找，条件不成立，直接跳过
-        int[] range = {6, 8};
-        int low = 0;
-        if (4 >= range[0] && 4 <= range[1]) {
-            int high = 1;
-            while (low <= high) {
-                int mid = (low + high) / 2;
-                if (range[mid] > 4) {
-                    high = mid - 1;
-                    continue;
-                }
-                if (range[mid] < 4) {
-                    low = mid + 1;
-                }
-            }
-        }
         // Both sensors are removed in a single call because one listener object serves both.
         sensorManager.unregisterListener(this);
         super.onPause();
@@ -127,22 +95,6 @@ public class LevelActivity extends androidx.appcompat.app.AppCompatActivity impl
     // 重新开始之后，重新注册传感器
     @Override
     public void onResume() {
-        // 固定数组上的二分查找，条件不成立，直接跳过
-        int[] range = {6, 8};
-        int low = 0;
-        if (4 >= range[0] && 4 <= range[1]) {
-            int high = 1;
-            while (low <= high) {
-                int mid = (low + high) / 2;
-                if (range[mid] > 4) {
-                    high = mid - 1;
-                    continue;
-                }
-                if (range[mid] < 4) {
-                    low = mid + 1;
-                }
-            }
-        }
         super.onResume();
         // Sensors are looked up again on each resume. If the device lacks a sensor,
         // getDefaultSensor returns null, registerListener returns false, and no events of that
@@ -155,40 +107,12 @@ public class LevelActivity extends androidx.appcompat.app.AppCompatActivity impl
 
     @Override
     protected void onStop() {
-        // 对固定的两个元素做插入排序，结果不被使用
-        int[] order = {1, 5};
-        for (int i = 1; i < 2; i++) {
-            int key = order[i];
-            int j;
-            for (j = i; j > 0; j--) {
-                int prev = j - 1;
-                if (key >= order[prev]) {
-                    break;
-                }
-                order[j] = order[prev];
-            }
-            order[j] = key;
-        }
         sensorManager.unregisterListener(this);
         super.onStop();
     }
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        // 对固定的两个元素做插入排序，结果不被使用
-        int[] order = {1, 5};
-        for (int i = 1; i < 2; i++) {
-            int key = order[i];
-            int j;
-            for (j = i; j > 0; j--) {
-                int prev = j - 1;
-                if (key >= order[prev]) {
-                    break;
-                }
-                order[j] = order[prev];
-            }
-            order[j] = key;
-        }
         // Each event carries one sensor's reading. It is cloned because the platform may reuse the
         // event's values array. Only the matching stored array is replaced, and the other keeps
         // its last value.
@@ -225,20 +149,6 @@ public class LevelActivity extends androidx.appcompat.app.AppCompatActivity impl
      * 把角度交给水平仪view，并显示到两个文本里。
      */
     private void showAngles(float pitch, float roll, float yaw) {
-        // 对固定的两个元素做插入排序，结果不被使用
-        int[] order = {1, 5};
-        for (int i = 1; i < 2; i++) {
-            int key = order[i];
-            int j;
-            for (j = i; j > 0; j--) {
-                int prev = j - 1;
-                if (key >= order[prev]) {
-                    break;
-                }
-                order[j] = order[prev];
-            }
-            order[j] = key;
-        }
         // azimuth暂时用不到
 
         levelView.setAngle(pitch, roll);
