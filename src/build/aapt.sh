@@ -2,14 +2,14 @@
 # Unpacks each AAR that Maven copied to TARGET/aars, puts its classes in CLASSES (where javac and
 # the tests find them), then links src/main/res with the libraries' resources through Debian's
 # aapt2: writes R.java for the app and each library package, and the resource APK that Robolectric
-# loads; R is also written in app.res, where the collage editor reads it. Usage: aapt.sh TARGET CLASSES
+# loads. Usage: aapt.sh TARGET CLASSES
 set -euo pipefail
 target=$1 classes=$2
 cd "$(dirname "$0")/../.."
 flat=$target/aapt
 rm -rf "$flat" && mkdir -p "$flat" "$classes" "$target/generated-sources/r"
 res=()
-packages=(app.res)
+packages=()
 for file in "$target"/aars/*.aar; do
   aar=${file%.aar} name=$(basename "${file%.aar}")
   rm -rf "$aar" && mkdir -p "$aar" && unzip -q -o "$file" -d "$aar"

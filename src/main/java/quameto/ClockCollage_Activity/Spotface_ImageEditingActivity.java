@@ -48,7 +48,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.res.R;
+import com.ixvodor.backgroundblur.R;
 
 import app.collage.CollageEditorFragment;
 import app.collage.CollageFragment;
