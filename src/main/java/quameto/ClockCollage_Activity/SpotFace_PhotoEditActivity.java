@@ -542,27 +542,27 @@ public class SpotFace_PhotoEditActivity
         capturedBitmap = bitmapCopy;
         int height = bitmapCopy.getHeight();
         int width = bitmapCopy.getWidth();
-        int i2 = height;
-        int i4 = i2;
-        int i = width;
-        int i3 = i;
+        int top = height;
+        int bottomGap = top;
+        int left = width;
+        int rightGap = left;
         // 计算非透明区域到四边的最小距离
-        for (int i5 = 0; i5 < width; i5++) {
-            for (int i6 = 0; i6 < height; i6++) {
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
                 // Any non-zero ARGB value counts as content, so a fully transparent pixel with
                 // color bits set is kept, unlike cropTransparentBorder, which tests alpha only.
-                if (bitmapCopy.getPixel(i5, i6) != 0) {
-                    if (i5 + 0 < i) {
-                        i = i5 + 0;
+                if (bitmapCopy.getPixel(x, y) != 0) {
+                    if (x < left) {
+                        left = x;
                     }
-                    if (width - i5 < i3) {
-                        i3 = width - i5;
+                    if (width - x < rightGap) {
+                        rightGap = width - x;
                     }
-                    if (i6 + 0 < i2) {
-                        i2 = i6 + 0;
+                    if (y < top) {
+                        top = y;
                     }
-                    if (height - i6 < i4) {
-                        i4 = height - i6;
+                    if (height - y < bottomGap) {
+                        bottomGap = height - y;
                     }
                 }
             }
@@ -570,7 +570,7 @@ public class SpotFace_PhotoEditActivity
         // The crop is width - left - rightGap + 1 wide: in a 100-pixel-wide capture with content
         // from x 10 to x 89, left is 10, rightGap is 100 - 89 = 11, and the result is 80 pixels
         // wide starting at x 10.
-        return Bitmap.createBitmap(bitmapCopy, i, i2, (width - i) - i3 + 1, (height - i2) - i4 + 1);
+        return Bitmap.createBitmap(bitmapCopy, left, top, (width - left) - rightGap + 1, (height - top) - bottomGap + 1);
     }
 
     /**
@@ -623,9 +623,6 @@ public class SpotFace_PhotoEditActivity
         // second write replaces the first file.
         String str = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
         File file2 = new File(file, str);
-        file2.renameTo(file2);
-        externalStorageDirectory.getAbsolutePath();
-        String str2 = GalleryStorage.folderName;
         savedImagePath = externalStorageDirectory.getAbsolutePath() + "/" + GalleryStorage.folderName + "/" + str;
         try (OutputStream fileOutputStream = new FileOutputStream(file2)) {
             // JPEG has no alpha channel, so transparent canvas areas lose their transparency in
@@ -636,8 +633,8 @@ public class SpotFace_PhotoEditActivity
             // The scan request is sent only after the stream is flushed and closed, so the scanner
             // sees the finished file.
             sendBroadcast(new Intent(
-                    "android.intent.action.MEDIA_SCANNER_SCAN_FILE",
-                    Uri.fromFile(new File(String.valueOf(file2)))));
+                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                    Uri.fromFile(file2)));
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -709,14 +706,14 @@ public class SpotFace_PhotoEditActivity
     }
 
     /**
-     * Alpha is always 255, so every generated color is opaque; f is hue in degrees, f2 saturation
-     * and f3 value, both from 0 to 1.
+     * Alpha is always 255, so every generated color is opaque; hue is in degrees, saturation and
+     * value both from 0 to 1.
      */
-    public static int hsvToColor(float f, float f2, float f3) {
+    public static int hsvToColor(float hue, float saturation, float value) {
         return Color.HSVToColor(
                 255,
                 new float[]
-                        {f, f2, f3});
+                        {hue, saturation, value});
     }
 
     /**
@@ -778,26 +775,24 @@ public class SpotFace_PhotoEditActivity
      */
     public static ArrayList buildColorList() {
         ArrayList arrayList = new ArrayList();
-        for (int i = 0; i <= 360; i += 20) {
-            arrayList.add(Integer.valueOf(hsvToColor((float) i, 1.0f, 1.0f)));
+        for (int hue = 0; hue <= 360; hue += 20) {
+            arrayList.add(Integer.valueOf(hsvToColor(hue, 1.0f, 1.0f)));
         }
-        for (int i2 = 0; i2 <= 360; i2 += 20) {
-            float f = (float) i2;
-            arrayList.add(Integer.valueOf(hsvToColor(f, 0.25f, 1.0f)));
-            arrayList.add(Integer.valueOf(hsvToColor(f, 0.5f, 1.0f)));
-            arrayList.add(Integer.valueOf(hsvToColor(f, 0.75f, 1.0f)));
+        for (int hue = 0; hue <= 360; hue += 20) {
+            arrayList.add(Integer.valueOf(hsvToColor(hue, 0.25f, 1.0f)));
+            arrayList.add(Integer.valueOf(hsvToColor(hue, 0.5f, 1.0f)));
+            arrayList.add(Integer.valueOf(hsvToColor(hue, 0.75f, 1.0f)));
         }
-        for (int i3 = 0; i3 <= 360; i3 += 20) {
-            float f2 = (float) i3;
-            arrayList.add(Integer.valueOf(hsvToColor(f2, 1.0f, 0.5f)));
-            arrayList.add(Integer.valueOf(hsvToColor(f2, 1.0f, 0.75f)));
+        for (int hue = 0; hue <= 360; hue += 20) {
+            arrayList.add(Integer.valueOf(hsvToColor(hue, 1.0f, 0.5f)));
+            arrayList.add(Integer.valueOf(hsvToColor(hue, 1.0f, 0.75f)));
         }
-        float f3 = 0.0f;
+        float value = 0.0f;
         // The gray loop adds 0.1 as a float, so rounding decides whether a final entry at value
         // 1.0 is produced.
-        while (f3 <= 1.0f) {
-            arrayList.add(Integer.valueOf(hsvToColor(0.0f, 0.0f, f3)));
-            f3 += 0.1f;
+        while (value <= 1.0f) {
+            arrayList.add(Integer.valueOf(hsvToColor(0.0f, 0.0f, value)));
+            value += 0.1f;
         }
         return arrayList;
     }
@@ -1142,20 +1137,20 @@ public class SpotFace_PhotoEditActivity
         // moves all four, and the final check catches the all-transparent case.
         int right = -1;
         int bottom = -1;
-        for (int i4 = 0; i4 < bitmap.getHeight(); i4++) {
-            for (int i5 = 0; i5 < bitmap.getWidth(); i5++) {
-                if (((bitmap.getPixel(i5, i4) >> 24) & 255) > 0) {
-                    if (i5 < left) {
-                        left = i5;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (((bitmap.getPixel(x, y) >> 24) & 255) > 0) {
+                    if (x < left) {
+                        left = x;
                     }
-                    if (i5 > right) {
-                        right = i5;
+                    if (x > right) {
+                        right = x;
                     }
-                    if (i4 < top) {
-                        top = i4;
+                    if (y < top) {
+                        top = y;
                     }
-                    if (i4 > bottom) {
-                        bottom = i4;
+                    if (y > bottom) {
+                        bottom = y;
                     }
                 }
             }
