@@ -30,12 +30,13 @@ import com.google.android.material.shape.RelativeCornerSize;
 class b_2 extends ConstraintLayout {
   private int radius;
   /**
-   * Background drawable built by createBackground(); it must exist before setBackgroundColor is called, since
-   * that method writes to it directly.
+   * Background drawable built by createBackground(); it must exist before setBackgroundColor is
+   * called, since that method writes to it directly.
    */
   private MaterialShapeDrawable background;
   /**
-   * Wraps updateLayoutParams so that updateLayoutParamsAsync can remove a pending layout pass before posting a new one.
+   * Wraps updateLayoutParams so that updateLayoutParamsAsync can remove a pending layout pass
+   * before posting a new one.
    */
   private final Runnable updateLayoutParamsRunnable;
 
@@ -75,8 +76,8 @@ class b_2 extends ConstraintLayout {
   }
 
   /**
-   * Removing before posting keeps at most one queued updateLayoutParams. With no handler (view not attached)
-   * nothing is queued, and onFinishInflate covers inflated children.
+   * Removing before posting keeps at most one queued updateLayoutParams. With no handler (view not
+   * attached) nothing is queued, and onFinishInflate covers inflated children.
    */
   private void updateLayoutParamsAsync() {
     Handler handler = getHandler();
